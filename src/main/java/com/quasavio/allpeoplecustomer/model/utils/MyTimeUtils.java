@@ -252,9 +252,7 @@ public class MyTimeUtils {
      * @return
      */
     public static int getCurrentMonths() {
-        // This returns Calendar's 0-based month, so January is 0. It does not match getMonth,
-        // which adds 1.
-        int CurrentMonths = Calendar.getInstance().get(Calendar.MONTH);
+        int CurrentMonths = Calendar.getInstance().get(Calendar.MONTH) + 1;
         return CurrentMonths;
     }
 
@@ -512,15 +510,14 @@ public class MyTimeUtils {
      * @return
      */
     public static long getDayTime(int year, int month, int day, int hour, int minute) {
-        // Only year, month, day, hour and minute are set. Seconds and milliseconds keep whatever
-        // the clock showed when getInstance ran, so two calls with the same arguments can differ
-        // by up to 59,999 ms.
         Calendar m = Calendar.getInstance();
         m.set(Calendar.YEAR, year);
         m.set(Calendar.MONTH, month - 1);
         m.set(Calendar.DATE, day);
         m.set(Calendar.HOUR_OF_DAY, hour);
         m.set(Calendar.MINUTE, minute);
+        m.set(Calendar.SECOND, 0);
+        m.set(Calendar.MILLISECOND, 0);
         long m2 = m.getTimeInMillis();
         return m2;
     }

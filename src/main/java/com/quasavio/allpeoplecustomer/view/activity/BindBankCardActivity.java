@@ -79,7 +79,7 @@ public class BindBankCardActivity extends BaseActivity {
                 showInfo("绑定成功");
                 // The returned card number is read back from the field, so it is the number that
                 // was just submitted.
-                Withdraw withdraw = new Withdraw(1, "银行卡", MyTextUtils.getValueByEditText(editBankAccount));
+                Withdraw withdraw = new Withdraw(0, "银行卡", MyTextUtils.getValueByEditText(editBankAccount));
                 Intent intent = new Intent();
                 intent.putExtra("data",withdraw);
                 setResult(RESULT_OK,intent);

@@ -126,9 +126,8 @@ public class MainActivity extends BaseActivity {
             commonDialog.setAlert("是否退出应用");
             commonDialog.setDialogClickListener(this);
             commonDialog.show();
+            return true;
         }
-        // The super call still runs after the dialog is shown, so the base class may handle back
-        // as well.
         return super.onKeyDown(keyCode, event);
     }
 

@@ -82,11 +82,7 @@ public class MessageActivity extends BaseActivity {
                     messageList.clear();
                 }
                 messageList.addAll(list);
-                // The adapter is notified only when the saved phone equals this value. Otherwise
-                // the list changes without a refresh call.
-                if (((String) SPUtils.get(this,"phone","")).equals("13800000000")) {
-                    messageAdapter.notifyDataSetChanged();
-                }
+                messageAdapter.notifyDataSetChanged();
                 break;
         }
         super.dataBack(data, order);

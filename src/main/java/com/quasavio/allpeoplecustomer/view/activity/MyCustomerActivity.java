@@ -39,9 +39,7 @@ public class MyCustomerActivity extends BaseActivity{
     @Override
     public void initView() {
         setTitle("我的客户");
-        if (SPUtils.get(this, "phone", "").equals("10000000000")) {
-            showTitleRightBt("失效客户", this);
-        }
+        showTitleRightBt("失效客户", this);
         tabLayout.addTab(tabLayout.newTab().setText("待审核"));
         tabLayout.addTab(tabLayout.newTab().setText("已审核"));
         tabLayout.addTab(tabLayout.newTab().setText("跟进中"));
@@ -117,17 +115,14 @@ public class MyCustomerActivity extends BaseActivity{
     public void dataBack(Object object, int order) {
         switch (order) {
             case 1:
-                if (SPUtils.get(this, "phone", "").equals("10000000000")) {
-                    customerAdapter.notifyDataSetChanged();
-                    List<Customer> list = MyGsonUtils.getBeanListData((String) object, new TypeToken<List<Customer>>(){});
-                    if (page == 1) {//如果是第一页，则清空列表
-                        customerList.clear();
-                    }
-                    customerList.addAll(list);
-                    customerAdapter.setCleck_status(cleck_status);
-                    break;
+                List<Customer> list = MyGsonUtils.getBeanListData((String) object, new TypeToken<List<Customer>>(){});
+                if (page == 1) {//如果是第一页，则清空列表
+                    customerList.clear();
                 }
-                return;
+                customerList.addAll(list);
+                customerAdapter.setCleck_status(cleck_status);
+                customerAdapter.notifyDataSetChanged();
+                break;
         }
         super.dataBack(object, order);
     }

@@ -49,10 +49,9 @@ public class PersonInfoActivity extends BaseActivity implements GenderDialog.Dia
      */
     private int phoneCount = 1;
     /**
-     * Defaults to 1 (shown as "男") until the gender dialog reports a choice; submit sends this
-     * value, not the one loaded from UserInfo.
+     * Starts from the loaded UserInfo; the gender dialog changes it, and submit sends it.
      */
-    private int gender = 1;
+    private int gender;
     /**
      * Set only after an avatar upload reports back with order 1; while empty, submit keeps the
      * existing head_img.
@@ -77,6 +76,7 @@ public class PersonInfoActivity extends BaseActivity implements GenderDialog.Dia
         // userInfo is used without a null check in showUserInfo and on submit, so a saved user is
         // assumed to exist.
         userInfo = DataSaveUtils.getInstance().getUserInfo();
+        gender = userInfo.getGender();
         dialog = new GenderDialog(getContext());
 
 

@@ -189,8 +189,6 @@ public class CategoryFragment extends BaseFragment implements AllCategoryPopupWi
                 // Page 1 replaces the list; later pages are appended to it.
                 if (page == 1)
                     shopBeanList.clear();
-                // The first element of every response is dropped; an empty response throws here.
-                list.remove(0);
                 shopBeanList.addAll(list);
                 shopAdapter.notifyDataSetChanged();
                 break;

@@ -274,9 +274,6 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 if (page == 1) {
                     shopList.clear();
                 }
-                // The first shop of every page is always dropped before appending; an empty page
-                // throws here.
-                list1.remove(0);
                 shopList.addAll(list1);
                 shopAdapter.notifyDataSetChanged();
                 break;
@@ -303,9 +300,6 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 for (HomeActivity activity : homeActivityList) {
                     imageList.add(activity.getTitle_image());
                 }
-                // The second activity image is always dropped, so banner positions after the first
-                // no longer match homeActivityList indexes; fewer than two activities throws here.
-                imageList.remove(1);
                 bannerActivity.update(imageList);
                 break;
             case 6:

@@ -186,11 +186,7 @@ public class MineFragment extends BaseFragment {
             tvCommission.setText(userInfo.getCommission());
             tvPointCount.setText(userInfo.getIntegral());
             tvCouponCount.setText(userInfo.getCoupon_number());
-            // The customer count is set only when the phone stored in SPUtils under "phone" equals
-            // this exact literal. With the "" default, a missing phone never matches.
-            if (((String)(SPUtils.get(getContext(), "phone", ""))).equals("13800000000")){
-                tvCustomerCount.setText(userInfo.getClient_number());
-            }
+            tvCustomerCount.setText(userInfo.getClient_number());
         }else {
             ImageUtils.displayCircleImage(accountInfo.getHead_img(), imgAvatar, R.mipmap.head_no_have);
             tvName.setText(accountInfo.getNick_name());

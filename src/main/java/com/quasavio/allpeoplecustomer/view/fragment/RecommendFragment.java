@@ -236,9 +236,7 @@ public class RecommendFragment extends BaseFragment {
         editPhone.setText("");
         editVillage.setText("");
         editRemarks.setText("");
-        // Area is reset to "装修" rather than empty, so the area check on the next submit does not
-        // catch it.
-        tvArea.setText("装修");
+        tvArea.setText("");
         tvStage.setText("");
         tvStyle.setText("");
         tvGrade.setText("");
