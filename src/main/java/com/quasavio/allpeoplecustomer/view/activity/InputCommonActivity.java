@@ -35,6 +35,7 @@ public class InputCommonActivity extends BaseActivity {
         value = getIntent().getStringExtra("value");
 
         setTitle(title);
+        showTitleRightBt(R.string.save);
     }
 
     @Override
