@@ -14,7 +14,7 @@ for aar in "$t"/aar-files/*.aar; do
     unzip -q -o "$aar" -d "$dir"
   fi
   if [ -f "$dir/classes.jar" ]; then
-    unzip -q -o "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'
+    unzip -q -o "$dir/classes.jar" -d "$t/classes"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
@@ -22,6 +22,7 @@ for aar in "$t"/aar-files/*.aar; do
     extra="$extra:$pkg"
   fi
 done
+rm -rf "$t/classes/META-INF"
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -A "$base/src/main/assets" "${res_args[@]}" \
   --extra-packages "${extra#:}" \
