@@ -125,6 +125,7 @@ public abstract class AppTest {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.edit_phone, phone);
         click(login, R.id.bt_validate);
+        waitFor(() -> server.lastCode(phone) != null);
         type(login, R.id.edit_ver_code, server.lastCode(phone));
         click(login, R.id.bt_login);
         return next(login, MainActivity.class);

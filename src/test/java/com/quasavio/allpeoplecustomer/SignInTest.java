@@ -44,7 +44,6 @@ public class SignInTest extends AppTest {
         assertEquals(1, DataSaveUtils.getInstance().getAccountInfo().getId());
         assertEquals("em_1", JPushInterface.getAlias());
         assertShows(main, HomeFragment.class);
-        screenshot(main, "main");
     }
 
     @Test
