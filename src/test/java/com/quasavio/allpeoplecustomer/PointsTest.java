@@ -16,7 +16,6 @@ import com.quasavio.allpeoplecustomer.view.activity.ExchangeActivity;
 import com.quasavio.allpeoplecustomer.view.activity.ExchangeGoodsDetailsActivity;
 import com.quasavio.allpeoplecustomer.view.activity.ExchangeRecordActivity;
 import com.quasavio.allpeoplecustomer.view.activity.InputCommonActivity;
-import com.quasavio.allpeoplecustomer.view.activity.LoginActivity;
 import com.quasavio.allpeoplecustomer.view.activity.MainActivity;
 import com.quasavio.allpeoplecustomer.view.activity.MyPointActivity;
 import com.quasavio.allpeoplecustomer.view.activity.PointExplainActivity;
@@ -219,18 +218,6 @@ public class PointsTest extends AppTest {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0));
         }
         settle();
-    }
-
-    /** As AppTest's, but waits for the code: the first request of a run may take longer than settle() waits. */
-    @Override
-    protected MainActivity login(String phone) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.edit_phone, phone);
-        click(login, R.id.bt_validate);
-        waitFor(() -> server.lastCode(phone) != null);
-        type(login, R.id.edit_ver_code, server.lastCode(phone));
-        click(login, R.id.bt_login);
-        return next(login, MainActivity.class);
     }
 
     private static String text(View root, int id) {
