@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import com.quasavio.allpeoplecustomer.model.entity.Customer;
 import com.quasavio.allpeoplecustomer.model.entity.ShopBean;
 import com.quasavio.allpeoplecustomer.view.activity.ChooseShopActivity;
-import com.quasavio.allpeoplecustomer.view.activity.LoginActivity;
 import com.quasavio.allpeoplecustomer.view.activity.MainActivity;
 import com.quasavio.allpeoplecustomer.view.activity.MyCustomerActivity;
 import com.quasavio.allpeoplecustomer.view.activity.RecommendActivity;
@@ -85,7 +83,7 @@ public class RecommendTest extends AppTest {
         assertEquals("已选择店铺(3/10)", text(shops, R.id.recommendShopListChoose));
 
         click(shops, R.id.ll_recommend_chooseShops);
-        ChooseShopActivity chosen = launch(ChooseShopActivity.class, parceled(next(ChooseShopActivity.class)));
+        ChooseShopActivity chosen = next(shops, ChooseShopActivity.class);
         ListView picked = chosen.findViewById(R.id.lv_chooseShops);
         assertEquals(Arrays.asList("匠心设计工作室", "原木空间设计", "蓉城家装"), names(picked));
         picked.getAdapter().getView(1, null, picked).findViewById(R.id.tv_delete).performClick();
@@ -179,21 +177,6 @@ public class RecommendTest extends AppTest {
         assertEquals(2, list(root).getAdapter().getCount());
     }
 
-    /**
-     * AppTest's login, waiting for the SMS code: the JVM's first request can take longer to go out
-     * than settle() waits, and then no code is there yet.
-     */
-    @Override
-    protected MainActivity login(String phone) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.edit_phone, phone);
-        click(login, R.id.bt_validate);
-        waitFor(() -> server.lastCode(phone) != null);
-        type(login, R.id.edit_ver_code, server.lastCode(phone));
-        click(login, R.id.bt_login);
-        return next(login, MainActivity.class);
-    }
-
     private RecommendActivity openForm(MainActivity main) {
         fragment(main, HomeFragment.class).getView().findViewById(R.id.tv_kh).performClick();
         settle();
@@ -213,23 +196,6 @@ public class RecommendTest extends AppTest {
         RecommendShopListActivity shops = next(rec, RecommendShopListActivity.class);
         settle();
         return shops;
-    }
-
-    /** The intent of the activity started last, taken off the queue. */
-    private static Intent next(Class<?> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** A copy of the intent through a parcel, as the system hands extras from screen to screen. */
-    private static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
     }
 
     private static Fragment fragment(MainActivity main, Class<?> cls) {
