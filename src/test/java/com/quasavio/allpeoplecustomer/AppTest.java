@@ -1,6 +1,7 @@
 package com.quasavio.allpeoplecustomer;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.quasavio.allpeoplecustomer.server.Server;
 import com.quasavio.allpeoplecustomer.view.activity.LoginActivity;
 import com.quasavio.allpeoplecustomer.view.activity.MainActivity;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,11 +98,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets pending requests finish: runs the main looper until the server has been quiet a while. */
+    /**
+     * Lets pending requests finish: runs the main looper while the loading dialog shows and until
+     * the server has been quiet a while (at most 10 s).
+     */
     protected void settle() {
-        long end = System.currentTimeMillis() + 300;
+        long end = System.currentTimeMillis() + 300, limit = System.currentTimeMillis() + 10000;
         int seen = server.requestCount();
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end || loading() && System.currentTimeMillis() < limit) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -112,6 +118,11 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean loading() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof SVProgressHUD && dialog.isShowing();
     }
 
     protected void click(Activity activity, int id) {

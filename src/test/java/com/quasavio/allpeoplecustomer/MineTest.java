@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -235,14 +234,6 @@ public class MineTest extends AppTest {
     }
 
     //======================================helpers======================================
-
-    /** AppTest's settle may end before a request reaches a busy server: wait out the loading dialog too. */
-    @Override
-    protected void settle() {
-        do {
-            super.settle();
-        } while (ShadowDialog.getLatestDialog() instanceof SVProgressHUD && ShadowDialog.getLatestDialog().isShowing());
-    }
 
     private View mineTab(MainActivity main) {
         click(main, R.id.bt_mine);
