@@ -134,6 +134,11 @@ public class Server {
         return outbox.get(phone);
     }
 
+    /** A data table's rows as JSON, for tests to see what a call stored where no screen shows it. */
+    public synchronized String table(String name) {
+        return db.get(name).toString();
+    }
+
     //======================================接口======================================
 
     private void routes() {
