@@ -18,7 +18,6 @@ import com.quasavio.allpeoplecustomer.view.activity.BindAlipayActivity;
 import com.quasavio.allpeoplecustomer.view.activity.BindBankCardActivity;
 import com.quasavio.allpeoplecustomer.view.activity.CommissionActivity;
 import com.quasavio.allpeoplecustomer.view.activity.CustomerDetailsActivity;
-import com.quasavio.allpeoplecustomer.view.activity.LoginActivity;
 import com.quasavio.allpeoplecustomer.view.activity.LoseCustomerActivity;
 import com.quasavio.allpeoplecustomer.view.activity.MainActivity;
 import com.quasavio.allpeoplecustomer.view.activity.MyCustomerActivity;
@@ -165,18 +164,6 @@ public class ClientsTest extends AppTest {
     }
 
     //======================================helpers======================================
-
-    /** AppTest's login, waiting for the code: a run's first request may outlast settle() on a busy machine. */
-    @Override
-    protected MainActivity login(String phone) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.edit_phone, phone);
-        click(login, R.id.bt_validate);
-        waitFor(() -> server.lastCode(phone) != null);
-        type(login, R.id.edit_ver_code, server.lastCode(phone));
-        click(login, R.id.bt_login);
-        return next(login, MainActivity.class);
-    }
 
     /** Signs in as the seed user and opens the mine tab. */
     private MainActivity mine() {
