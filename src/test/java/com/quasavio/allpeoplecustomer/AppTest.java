@@ -18,6 +18,7 @@ import com.quasavio.allpeoplecustomer.server.Server;
 import com.quasavio.allpeoplecustomer.view.activity.LoginActivity;
 import com.quasavio.allpeoplecustomer.view.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,13 +47,22 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected Server server;
 
+    /**
+     * Earlier tests' activities live on and stay registered on the event bus: each test gets a
+     * fresh bus and a fresh server.
+     */
     @Before
     public void startServer() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = Server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
     }
 
+    /** No request (nor its loading dialog) outlives the test. */
     @After
     public void stopServer() {
+        settle();
         server.stop();
     }
 

@@ -15,21 +15,16 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.ViewFlipper;
 
-import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.quasavio.allpeoplecustomer.model.utils.DataSaveUtils;
 import com.quasavio.allpeoplecustomer.model.utils.JsObject;
 import com.quasavio.allpeoplecustomer.view.activity.*;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -42,27 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Area 2: home, city, search, shop page, news, novice guide and messages, tapped through from the home tab. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // lays pages out as a device does (the home page must not open scrolled)
 public class HomeTest extends AppTest {
-
-    /** Waits out the loading dialog first: on a busy machine a request may take longer than settle's quiet time. */
-    @Override
-    protected void settle() {
-        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof SVProgressHUD) || !ShadowDialog.getLatestDialog().isShowing());
-        super.settle();
-    }
-
-    /** Earlier tests' home fragments stay registered (their activities live on): each test gets a fresh bus. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /** No request (nor its loading dialog) outlives the test. */
-    @After
-    public void finishRequests() {
-        settle();
-    }
 
     @Test
     public void homeShowsCityBannersNewsActivitiesAndPagedShops() {
@@ -142,8 +116,8 @@ public class HomeTest extends AppTest {
         click(main, R.id.edit_search);
         SearchActivity search = next(main, SearchActivity.class);
         SearchResultActivity result = search(search, "设计");
-        assertEquals(2, ((ListView) result.findViewById(R.id.lv_data)).getCount());
-        assertTrue(texts(result.findViewById(R.id.lv_data)).containsAll(Arrays.asList("匠心设计工作室", "原木空间设计")));
+        assertEquals(3, ((ListView) result.findViewById(R.id.lv_data)).getCount());
+        assertTrue(texts(result.findViewById(R.id.lv_data)).containsAll(Arrays.asList("匠心设计工作室", "原木空间设计", "锦城设计事务所")));
         assertTrue(history(search).contains("设计"));
     }
 
