@@ -27,12 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -116,24 +119,34 @@ public abstract class AppTest {
     protected void settle() {
         long end = System.currentTimeMillis() + 300, limit = System.currentTimeMillis() + 10000;
         int seen = server.requestCount();
-        while (System.currentTimeMillis() < end || loading() && System.currentTimeMillis() < limit) {
+        while (System.currentTimeMillis() < limit) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            if (server.requestCount() != seen) {
+            if (loading() || server.requestCount() != seen) {
                 seen = server.requestCount();
                 end = System.currentTimeMillis() + 300;
+            } else if (System.currentTimeMillis() >= end) {
+                break;
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether a request is still under way: the loading dialog shows, or xUtils' HTTP pool has work. */
     private static boolean loading() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog instanceof SVProgressHUD && dialog.isShowing();
+        try {
+            Field executor = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+            executor.setAccessible(true);
+            ThreadPoolExecutor pool = ((PriorityExecutor) executor.get(null)).getThreadPoolExecutor();
+            return dialog instanceof SVProgressHUD && dialog.isShowing() || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     protected void click(Activity activity, int id) {

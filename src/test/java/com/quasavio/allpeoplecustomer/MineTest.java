@@ -45,7 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Area 5: the mine tab, profile editing, settings, help screens, rankings, invites and coupons. */
 public class MineTest extends AppTest {
     private static final String PHONE = "10000000000";
-    private static final String LINK = "http://127.0.0.1:18080/register?invite_code=K8M2QA";
+    /** The server's address, from the app's server_url setting. */
+    private static String url(String path) {
+        return RuntimeEnvironment.getApplication().getString(R.string.server_url) + path;
+    }
 
     @Test
     public void mineTabShowsRefreshedUserAndOpensEveryEntry() {
@@ -78,7 +81,7 @@ public class MineTest extends AppTest {
         assertEquals("女", text(person, R.id.tv_sex));
 
         click(person, R.id.rl_avatar);
-        File photo = download("http://127.0.0.1:18080/img/photo.png", new File(person.getFilesDir(), "photo.png"));
+        File photo = download(url("img/photo.png"), new File(person.getFilesDir(), "photo.png"));
         Intent picker = nextIntent();
         shadowOf(person).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(asList(photo.getPath()))));
@@ -94,7 +97,7 @@ public class MineTest extends AppTest {
         assertTrue(person.isFinishing());
         UserInfo saved = DataSaveUtils.getInstance().getUserInfo();
         assertEquals(asList("新昵称", "30", "王小明", 0), asList(saved.getNick_name(), saved.getAge(), saved.getName(), saved.getGender()));
-        assertTrue(saved.getHead_img(), saved.getHead_img().startsWith("http://127.0.0.1:18080/upload/"));
+        assertTrue(saved.getHead_img(), saved.getHead_img().startsWith(url("upload/")));
         File uploaded = download(saved.getHead_img(), new File(person.getFilesDir(), "uploaded"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(uploaded.toPath()));
     }
@@ -201,7 +204,7 @@ public class MineTest extends AppTest {
         Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.inviteQrCode)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        assertEquals(LINK, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+        assertEquals(url("register?invite_code=K8M2QA"), new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
 
         click(invite, R.id.ll_copy);
@@ -210,7 +213,7 @@ public class MineTest extends AppTest {
         ListView platforms = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         platforms.performItemClick(null, 0, 0);
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getLastShare().getPlatform());
-        assertEquals(LINK, ShareAction.getLastShare().getMedia().toUrl());
+        assertEquals(url("register?invite_code=K8M2QA"), ShareAction.getLastShare().getMedia().toUrl());
 
         click(invite, R.id.ll_record);
         InviteRecordActivity records = next(invite, InviteRecordActivity.class);
