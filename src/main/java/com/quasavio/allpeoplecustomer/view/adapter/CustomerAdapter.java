@@ -46,8 +46,8 @@ public class CustomerAdapter extends MyBaseAdapter<Customer> {
         holder.tvCustomerName.setText(customer.getClient_name());
         holder.tvCustomerPhone.setText("客户电话：" + customer.getPhone());
         holder.tvCustomerJoinTime.setText("联系时间：" + customer.getPublish_time());
-        // Values 0 to 3 all show the shop name; any other value leaves the view as the layout or a
-        // recycled row left it, since nothing here hides it.
+        // Values 0 to 3 show the shop name; any other value hides it, so a recycled row shows no
+        // other client's shop.
         switch (cleck_status) {
             case 0:
             case 1:
@@ -56,6 +56,8 @@ public class CustomerAdapter extends MyBaseAdapter<Customer> {
                 holder.tvCustomerShopName.setVisibility(View.VISIBLE);
                 holder.tvCustomerShopName.setText(customer.getShop_name());
                 break;
+            default:
+                holder.tvCustomerShopName.setVisibility(View.GONE);
         }
         // The listener is set again on every bind so a recycled row opens the customer it now
         // shows, not the one it showed before.
