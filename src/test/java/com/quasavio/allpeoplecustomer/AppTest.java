@@ -168,8 +168,14 @@ public abstract class AppTest {
 
     /** Signs in through the login screen with the code the server sent, and returns MainActivity. */
     protected MainActivity login(String phone) {
+        return login(phone, "");
+    }
+
+    /** Signs in on the login screen, with this invite code typed in. */
+    protected MainActivity login(String phone, String inviteCode) {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.edit_phone, phone);
+        type(login, R.id.edit_invite_code, inviteCode);
         click(login, R.id.bt_validate);
         waitFor(() -> server.lastCode(phone) != null);
         type(login, R.id.edit_ver_code, server.lastCode(phone));

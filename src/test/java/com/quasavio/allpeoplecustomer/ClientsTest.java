@@ -88,6 +88,7 @@ public class ClientsTest extends AppTest {
         assertEquals("2", row.get("client_id").getAsString());
         assertEquals("门店未及时联系客户", row.get("appeal_reason").getAsString());
         assertEquals(5, row.get("imgs").getAsString().split(",").length);
+        assertEquals("门店一直没联系", row.get("content").getAsString());
     }
 
     @Test

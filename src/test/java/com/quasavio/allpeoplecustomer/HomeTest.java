@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.ViewFlipper;
 
+import com.quasavio.allpeoplecustomer.model.entity.ShopBean;
 import com.quasavio.allpeoplecustomer.model.utils.DataSaveUtils;
 import com.quasavio.allpeoplecustomer.model.utils.JsObject;
 import com.quasavio.allpeoplecustomer.view.activity.*;
@@ -27,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -91,6 +94,10 @@ public class HomeTest extends AppTest {
         assertEquals(510100, DataSaveUtils.getInstance().getAccountInfo().getCity_id());
         assertEquals("成都", text(main, R.id.tv_city));
         assertEquals(3, pager(main, R.id.banner).getAdapter().getCount());
+        assertEquals(3, ((ViewFlipper) main.findViewById(R.id.viewFlipper)).getChildCount());
+        ListView shops = main.findViewById(R.id.lv_shop);
+        assertEquals(6, shops.getCount());
+        assertEquals("匠心设计工作室", texts(shops.getChildAt(0)).get(0));
     }
 
     @Test
@@ -119,6 +126,15 @@ public class HomeTest extends AppTest {
         assertEquals(3, ((ListView) result.findViewById(R.id.lv_data)).getCount());
         assertTrue(texts(result.findViewById(R.id.lv_data)).containsAll(Arrays.asList("匠心设计工作室", "原木空间设计", "锦城设计事务所")));
         assertTrue(history(search).contains("设计"));
+        result = search(search, "家");
+        ListView list = result.findViewById(R.id.lv_data);
+        assertEquals(6, list.getCount());
+        scrollToEnd(list);
+        pull(result.findViewById(R.id.refresh), -300);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < list.getCount(); i++) names.add(((ShopBean) list.getAdapter().getItem(i)).getShop_name());
+        assertEquals(7, list.getCount());
+        assertEquals(7, names.size());
     }
 
     @Test

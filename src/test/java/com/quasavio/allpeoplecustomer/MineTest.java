@@ -198,8 +198,10 @@ public class MineTest extends AppTest {
 
     @Test
     public void inviteFriendsCodeQrCopyShareAndRecords() throws Exception {
+        next(login("13900000004", "K8M2QA"), CityActivity.class);
         InviteFiendActivity invite = open(R.id.tv_invite_friend, InviteFiendActivity.class);
-        assertEquals(asList("K8M2QA", "4人", "200积分"), asList(text(invite, R.id.tv_invite_code),
+        settle();
+        assertEquals(asList("K8M2QA", "5人", "250积分"), asList(text(invite, R.id.tv_invite_code),
                 text(invite, R.id.tv_invite_count), text(invite, R.id.tv_invite_money)));
         Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.inviteQrCode)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -219,8 +221,8 @@ public class MineTest extends AppTest {
         InviteRecordActivity records = next(invite, InviteRecordActivity.class);
         settle();
         ListView list = (ListView) records.findViewById(R.id.lv_data);
-        assertEquals(4, list.getAdapter().getCount());
-        assertEquals("周婷", texts(list.getAdapter().getView(0, null, list)).get(0));
+        assertEquals(5, list.getAdapter().getCount());
+        assertEquals("用户0004", texts(list.getAdapter().getView(0, null, list)).get(0));
     }
 
     @Test

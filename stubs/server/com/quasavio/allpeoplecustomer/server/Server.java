@@ -151,7 +151,7 @@ public class Server {
         api.put("sendBindSms", r -> sms(r.str("phone")));
         api.put("login", r -> {
             if (!r.str("ver_code").equals(outbox.get(r.str("phone")))) throw new Refused("验证码错误");
-            return profile(account(r.str("phone"), ""));
+            return profile(account(r.str("phone"), "", r.str("invite_code")));
         });
         api.put("checkLogin", r -> {
             Integer id = tokens.get(r.str("token"));
@@ -159,7 +159,7 @@ public class Server {
         });
         api.put("loginByToken", r -> {
             if (r.str("token").isEmpty()) throw new Refused("授权失败，请重试");
-            JsonObject u = account(r.str("phone"), r.str("head_img"));
+            JsonObject u = account(r.str("phone"), r.str("head_img"), "");
             tokens.put(r.str("token"), n(u, "id"));
             return profile(u);
         });
@@ -221,7 +221,7 @@ public class Server {
         api.put("getShopList", r -> page(shops(r.num("city_id"), 0, 1), r.page(), PAGE_SIZE));
         api.put("getShopListBySort", r -> page(shops(r.num("city_id"), r.num("type_id"), r.num("sort")), r.page(), PAGE_SIZE));
         api.put("getShopDetails", r -> shop(r.num("shop_id")));
-        api.put("searchShop", r -> array(shops(r.num("city_code"), 0, 1).filter(s -> s(s, "shop_name").contains(r.str("key_word")))));
+        api.put("searchShop", r -> page(shops(r.num("city_code"), 0, 1).filter(s -> s(s, "shop_name").contains(r.str("key_word"))), r.page(), PAGE_SIZE));
         api.put("getShopClientList", r -> {
             JsonObject shop = shop(r.num("shop_id"));
             List<JsonObject> clients = rows("clients").filter(c -> n(c, "shop_id") == n(shop, "id") && n(c, "valid_status") == 0)
@@ -273,7 +273,7 @@ public class Server {
             JsonObject u = r.user(), client = find("clients", r.num("client_id"));
             if (client == null || n(client, "recommender_id") != n(u, "id")) throw new Refused("客户不存在");
             if (r.str("appeal_reason").isEmpty()) throw new Refused("请选择申诉原因");
-            JsonObject appeal = pick(r.p, "client_id", "appeal_reason", "imgs");
+            JsonObject appeal = pick(r.p, "client_id", "appeal_reason", "imgs", "content");
             appeal.addProperty("user_id", n(u, "id"));
             appeal.addProperty("publish_time", now());
             return insert("appeals", appeal).get("id");
@@ -394,8 +394,11 @@ public class Server {
         return code;
     }
 
-    /** The account of this phone; a new phone gets a new account with its own invite code. */
-    private JsonObject account(String phone, String headImg) {
+    /**
+     * The account of this phone; a new phone gets a new account with its own invite code, invited by
+     * the user whose invite code it was given, if any.
+     */
+    private JsonObject account(String phone, String headImg, String inviteCode) {
         if (!phone.matches("\\d{11}")) throw new Refused("请输入正确的手机号码");
         JsonObject u = rows("users").filter(x -> s(x, "phone").equals(phone)).findFirst().orElse(null);
         if (u != null) return u;
@@ -417,6 +420,7 @@ public class Server {
             code = b.toString();
         } while (inviteCodeTaken(code));
         u.addProperty("invite_code", code);
+        u.addProperty("invited_by", rows("users").filter(x -> s(x, "invite_code").equals(inviteCode)).mapToInt(x -> n(x, "id")).findFirst().orElse(0));
         u.addProperty("created", now());
         return insert("users", u);
     }

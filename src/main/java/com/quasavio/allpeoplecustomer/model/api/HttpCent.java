@@ -70,10 +70,11 @@ public class HttpCent {
         post(params, callBack, order);
     }
 
-    public void login(String phone, String verCode, DataCallBack callBack, int order) {
+    public void login(String phone, String verCode, String inviteCode, DataCallBack callBack, int order) {
         RequestParams params = params("login");
         params.addParameter("phone", phone);
         params.addParameter("ver_code", verCode);
+        params.addParameter("invite_code", inviteCode);
         post(params, callBack, order);
     }
 
@@ -202,10 +203,11 @@ public class HttpCent {
         get(params, callBack, order);
     }
 
-    public void searchShop(String cityCode, String keyWord, DataCallBack callBack, int order) {
+    public void searchShop(String cityCode, String keyWord, int page, DataCallBack callBack, int order) {
         RequestParams params = params("searchShop");
         params.addParameter("city_code", cityCode);
         params.addParameter("key_word", keyWord);
+        params.addParameter("page", page);
         get(params, callBack, order);
     }
 
@@ -245,9 +247,10 @@ public class HttpCent {
         get(params, callBack, order);
     }
 
-    public void addAppeal(String reason, String imgs, int clientId, DataCallBack callBack, int order) {
+    public void addAppeal(String reason, String content, String imgs, int clientId, DataCallBack callBack, int order) {
         RequestParams params = userParams("addAppeal");
         params.addParameter("appeal_reason", reason);
+        params.addParameter("content", content);
         params.addParameter("imgs", imgs);
         params.addParameter("client_id", clientId);
         post(params, callBack, order);

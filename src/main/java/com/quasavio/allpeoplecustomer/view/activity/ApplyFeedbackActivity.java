@@ -99,10 +99,10 @@ public class ApplyFeedbackActivity extends BaseActivity implements AddPhotosAdap
                     showInfo("请输入反馈内容");
                     break;
                 }
-                // Selected photos are joined into one string and passed along with the reason and
-                // the customer id.
+                // Selected photos are joined into one string and passed along with the reason, the
+                // text and the customer id.
                 String imgs = Tools.getStringSplitValue(addPhotosAdapter.getDataList());
-                httpCent.addAppeal(reason, imgs, customer.getId(), this,2);
+                httpCent.addAppeal(reason, opinion, imgs, customer.getId(), this,2);
                 break;
         }
     }

@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.bt_login:
                 String phone1 = MyTextUtils.getValueByEditText(editPhone);
                 String verCode = MyTextUtils.getValueByEditText(editVerCode);
-                MyTextUtils.getValueByEditText(editInviteCode);
+                String inviteCode = MyTextUtils.getValueByEditText(editInviteCode);
                 if (TextUtils.isEmpty(phone1)||phone1.length()<11) {
                     showInfo("请输入正确的手机号码");
                     return;
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
                     // The phone is saved before the login request, so it is stored even if the
                     // login then fails.
                     SPUtils.put(this,"phone",phone1);
-                    httpCent.login(phone1,verCode,this,2);
+                    httpCent.login(phone1,verCode,inviteCode,this,2);
                 }
                 break;
             case R.id.tv_bottom:

@@ -89,9 +89,7 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     private void getData() {
-        // page is not sent with this request, so a load more asks for the same results again and
-        // appends them.
-        httpCent.searchShop("510100", keyWord, this, 1);
+        httpCent.searchShop("510100", keyWord, page, this, 1);
     }
 
     @Override

@@ -280,6 +280,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             case 4:
                 List<HomeNews> newsBeanList = MyGsonUtils.getBeanListData(data, new TypeToken<List<HomeNews>>() {
                 });
+                flipper.removeAllViews();
                 for (int i = 0; i < newsBeanList.size(); i++) {
                     HomeNews newsBean = newsBeanList.get(i);
                     View view = View.inflate(getContext(), R.layout.news_item_layout, null);
@@ -287,8 +288,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                     TextView tvTrend = view.findViewById(R.id.tv_trends_content);
                     tvNews.setText(newsBean.getNews());
                     tvTrend.setText(newsBean.getDynamic());
-                    // News views are appended to the flipper and never removed, so each reload
-                    // adds to the ones already there.
+                    // The flipper is cleared above, so each reload shows its news once.
                     flipper.addView(view);
                 }
 
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         httpCent.getUnReadMessageStatus(this, 2);
         httpCent.getNewsAndTrend(this, 4);
         httpCent.getActivityList(this, 5);
-
-
+        page = 1;
+        getData();
     }
 }
