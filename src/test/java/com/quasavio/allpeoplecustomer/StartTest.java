@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -18,6 +19,7 @@ import static org.junit.Assert.assertTrue;
  * target/screens/start.png and prints the texts on it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h640dp") // a phone-sized screen, so the whole login screen is in the picture
 public class StartTest extends AppTest {
 
     @Test
