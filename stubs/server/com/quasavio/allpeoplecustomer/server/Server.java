@@ -263,9 +263,8 @@ public class Server {
         });
         api.put("getMyClient", r -> {
             int id = n(r.user(), "id");
-            return array(rows("clients").filter(c -> n(c, "recommender_id") == id && n(c, "cleck_status") == r.num("cleck_status")
-                    && n(c, "valid_status") == r.num("valid_status")).sorted(newest())
-                    .skip((r.page() - 1) * (long) PAGE_SIZE).limit(PAGE_SIZE).map(this::customer));
+            return page(rows("clients").filter(c -> n(c, "recommender_id") == id && n(c, "cleck_status") == r.num("cleck_status")
+                    && n(c, "valid_status") == r.num("valid_status")).sorted(newest()).map(this::customer), r.page(), PAGE_SIZE);
         });
         api.put("getClientFollowDetails", r -> array(rows("follows").filter(f -> n(f, "client_id") == r.num("client_id"))));
         api.put("getAppealReason", r -> db.get("appeal_reasons"));
@@ -353,12 +352,12 @@ public class Server {
             return info;
         });
         api.put("getQrCode", r -> base + "register?invite_code=" + s(r.user(), "invite_code"));
-        api.put("getInvitationRecordList", r -> array(invited(r.user()).skip((r.page() - 1) * (long) PAGE_SIZE).limit(PAGE_SIZE).map(u -> {
+        api.put("getInvitationRecordList", r -> page(invited(r.user()).map(u -> {
             JsonObject record = pick(u, "nick_name", "head_img");
             record.addProperty("phone", masked(s(u, "phone")));
             record.addProperty("publish_time", s(u, "created"));
             return record;
-        })));
+        }), r.page(), PAGE_SIZE));
         api.put("getBindAlipayInfo", r -> r.user().get("alipay"));
         api.put("bindAliPayAccount", r -> bind(r, "alipay", false, "account", "name", "phone"));
         api.put("editAliPayAccount", r -> bind(r, "alipay", true, "account", "name", "phone"));
