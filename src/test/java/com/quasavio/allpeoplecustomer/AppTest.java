@@ -32,6 +32,7 @@ import org.xutils.http.HttpTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,17 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        serverUp();
+    }
+
+    /** Starts the server on the port of the app's server_url setting, with its seed data. */
+    protected void serverUp() throws IOException {
         server = Server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+    }
+
+    /** Stops the server, as a lost network does: requests fail until serverUp. */
+    protected void serverDown() {
+        server.stop();
     }
 
     /** No request (nor its loading dialog) outlives the test. */

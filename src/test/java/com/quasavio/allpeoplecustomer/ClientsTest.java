@@ -25,6 +25,7 @@ import com.quasavio.allpeoplecustomer.view.activity.WithdrawalsActivity;
 import com.quasavio.allpeoplecustomer.view.adapter.AddPhotosAdapter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,6 +37,7 @@ import me.iwf.photopicker.PhotoPickerActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,10 +94,16 @@ public class ClientsTest extends AppTest {
     }
 
     @Test
-    public void withdrawalToPickedAccountRefreshesBalance() {
+    public void withdrawalToPickedAccountRefreshesBalance() throws Exception {
         WithdrawalsActivity withdraw = withdrawal();
         assertEquals(4, list(commission).getCount());
         assertEquals("1288.50", text(withdraw, R.id.tv_balance));
+        // Until the bind status is known, an account row leads nowhere.
+        serverDown();
+        AuthenticationActivity unknown = tap(withdraw, R.id.rl_account, AuthenticationActivity.class);
+        click(unknown, R.id.rl_zfb_rz);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        serverUp();
         AuthenticationActivity auth = account(withdraw);
         BindAlipayActivity alipay = alipay(auth, null);
         waitToast("绑定成功");
@@ -136,8 +144,13 @@ public class ClientsTest extends AppTest {
         assertEquals("请选择提现账户", toast());
 
         AuthenticationActivity auth = account(withdraw);
-        alipay(auth, "000000");
+        BindAlipayActivity alipay = alipay(auth, "000000");
         assertEquals("请输入正确的验证码", toast());
+        // The server binds only with the code sent to the phone given.
+        type(alipay, R.id.edit_phone, "13900000009");
+        type(alipay, R.id.edit_ver_code, server.lastCode("10000000000"));
+        click(alipay, R.id.bt_bind);
+        waitToast("验证码错误");
         BindBankCardActivity bank = tap(auth, R.id.rl_yhk_rz, BindBankCardActivity.class);
         for (String bad : new String[]{"6222020200112233445", "622202020011223", CARD + "0"}) {
             bank(bank, "工商银行", bad);
@@ -162,6 +175,15 @@ public class ClientsTest extends AppTest {
         click(bound, R.id.rl_yhk_rz);
         waitFor(bound::isFinishing);
         assertEquals(CARD, ((Withdraw) shadowOf(bound).getResultIntent().getSerializableExtra("data")).getAccount());
+    }
+
+    @Test
+    public void everyUsersClientsAreListed() {
+        main = login("13900006623");
+        click(main, R.id.bt_mine);
+        MyCustomerActivity clients = tap(main, R.id.rl_my_customer, MyCustomerActivity.class);
+        select(clients, 3);
+        waitFor(() -> names(clients).equals(Arrays.asList("客户丙", "客户乙", "客户甲")));
     }
 
     //======================================helpers======================================

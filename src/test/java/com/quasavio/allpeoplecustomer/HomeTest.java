@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.ViewFlipper;
 
+import com.quasavio.allpeoplecustomer.model.entity.City;
 import com.quasavio.allpeoplecustomer.model.entity.ShopBean;
 import com.quasavio.allpeoplecustomer.model.utils.DataSaveUtils;
 import com.quasavio.allpeoplecustomer.model.utils.JsObject;
@@ -115,6 +116,15 @@ public class HomeTest extends AppTest {
         type(city, R.id.edit_search, "南");
         settle();
         assertEquals("南京", cityAt(list, list.getFirstVisiblePosition()));
+
+        // Cities outside A-Z share the "#" group, after the letters, in a consistent order.
+        CityActivity.PinyinComparator order = city.new PinyinComparator();
+        City hash1 = new City(), hash2 = new City(), b = new City();
+        hash1.setLetter("#");
+        hash2.setLetter("#");
+        b.setLetter("B");
+        assertEquals(0, order.compare(hash1, hash2));
+        assertTrue(order.compare(hash1, b) > 0 && order.compare(b, hash2) < 0);
     }
 
     @Test
@@ -181,7 +191,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void newsAndTrendsTabsArePagedAndOpenTheDetail() {
+    public void newsAndTrendsTabsArePagedAndOpenTheDetail() throws Exception {
         MainActivity main = home("10000000000");
         click(main, R.id.rl_news);
         NewsTrendsActivity tabs = next(main, NewsTrendsActivity.class);
@@ -193,7 +203,11 @@ public class HomeTest extends AppTest {
         click(tabs, R.id.rbt_trends);
         ListView trends = list(tabs, 1);
         assertEquals("王女士推荐的客户在蓉城家装签单", texts(row(trends, 0)).get(0));
+        serverDown();
         scrollToEnd(trends);
+        serverUp();
+        // After a failed load more, the next one asks for the same page again.
+        pull(tabs.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.refresh), -300);
         assertEquals(7, trends.getCount());
         click(tabs, R.id.rbt_news);
         tapRow(news, 0);

@@ -100,6 +100,13 @@ public class MineTest extends AppTest {
         assertTrue(saved.getHead_img(), saved.getHead_img().startsWith(url("upload/")));
         File uploaded = download(saved.getHead_img(), new File(person.getFilesDir(), "uploaded"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(uploaded.toPath()));
+
+        // A later edit that leaves the gender alone keeps it.
+        PersonInfoActivity again = launch(PersonInfoActivity.class);
+        input(again, R.id.rl_nick_name, "又一个昵称");
+        click(again, R.id.bt_submit);
+        assertEquals("保存成功", toast());
+        assertEquals(0, DataSaveUtils.getInstance().getUserInfo().getGender());
     }
 
     @Test

@@ -82,7 +82,12 @@ public class SignInTest extends AppTest {
         type(bind, R.id.edit_ver_code, "000000");
         click(bind, R.id.bt_bind);
         assertEquals("请输入验证码", toast());
+        // The server binds only the phone that the code was sent to.
+        type(bind, R.id.edit_phone, "13900000009");
         type(bind, R.id.edit_ver_code, server.lastCode("13900000002"));
+        click(bind, R.id.bt_bind);
+        waitForToast("验证码错误");
+        type(bind, R.id.edit_phone, "13900000002");
         click(bind, R.id.bt_bind);
         next(bind, MainActivity.class);
         AccountInfo bound = DataSaveUtils.getInstance().getAccountInfo();

@@ -150,7 +150,7 @@ public class Server {
         api.put("sendSms", r -> sms(r.str("phone")));
         api.put("sendBindSms", r -> sms(r.str("phone")));
         api.put("login", r -> {
-            if (!r.str("ver_code").equals(outbox.get(r.str("phone")))) throw new Refused("验证码错误");
+            checkCode(r);
             return profile(account(r.str("phone"), "", r.str("invite_code")));
         });
         api.put("checkLogin", r -> {
@@ -159,6 +159,7 @@ public class Server {
         });
         api.put("loginByToken", r -> {
             if (r.str("token").isEmpty()) throw new Refused("授权失败，请重试");
+            checkCode(r);
             JsonObject u = account(r.str("phone"), r.str("head_img"), "");
             tokens.put(r.str("token"), n(u, "id"));
             return profile(u);
@@ -359,8 +360,14 @@ public class Server {
             return record;
         }), r.page(), PAGE_SIZE));
         api.put("getBindAlipayInfo", r -> r.user().get("alipay"));
-        api.put("bindAliPayAccount", r -> bind(r, "alipay", false, "account", "name", "phone"));
-        api.put("editAliPayAccount", r -> bind(r, "alipay", true, "account", "name", "phone"));
+        api.put("bindAliPayAccount", r -> {
+            checkCode(r);
+            return bind(r, "alipay", false, "account", "name", "phone");
+        });
+        api.put("editAliPayAccount", r -> {
+            checkCode(r);
+            return bind(r, "alipay", true, "account", "name", "phone");
+        });
         api.put("getBindBankInfo", r -> r.user().get("bank"));
         api.put("bindBankAccount", r -> bind(r, "bank", false, "name", "bank_name", "bank_account"));
         api.put("editBankAccount", r -> bind(r, "bank", true, "name", "bank_name", "bank_account"));
@@ -391,6 +398,11 @@ public class Server {
         outbox.put(phone, code);
         System.out.println("[sms] " + phone + " " + code);
         return code;
+    }
+
+    /** Refuses a call whose ver_code is not the last code sent to its phone. */
+    private void checkCode(Req r) {
+        if (!r.str("ver_code").equals(outbox.get(r.str("phone")))) throw new Refused("验证码错误");
     }
 
     /**

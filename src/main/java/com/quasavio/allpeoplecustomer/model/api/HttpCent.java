@@ -90,12 +90,13 @@ public class HttpCent {
         post(params, callBack, order);
     }
 
-    public void loginByToken(String token, String img, String type, String phone, DataCallBack callBack, int order) {
+    public void loginByToken(String token, String img, String type, String phone, String verCode, DataCallBack callBack, int order) {
         RequestParams params = params("loginByToken");
         params.addParameter("token", token);
         params.addParameter("head_img", img);
         params.addParameter("type", type);
         params.addParameter("phone", phone);
+        params.addParameter("ver_code", verCode);
         post(params, callBack, order);
     }
 
@@ -369,19 +370,23 @@ public class HttpCent {
         post(params, callBack, order);
     }
 
-    public void bindAliPayAccount(String account, String name, String phone, DataCallBack callBack, int order) {
-        post(alipayParams("bindAliPayAccount", account, name, phone), callBack, order);
+    public void bindAliPayAccount(String account, String name, String phone, String verCode, DataCallBack callBack, int order) {
+        post(alipayParams("bindAliPayAccount", account, name, phone, verCode), callBack, order);
     }
 
-    public void editAliPayAccount(String account, String name, String phone, DataCallBack callBack, int order) {
-        post(alipayParams("editAliPayAccount", account, name, phone), callBack, order);
+    public void editAliPayAccount(String account, String name, String phone, String verCode, DataCallBack callBack, int order) {
+        post(alipayParams("editAliPayAccount", account, name, phone, verCode), callBack, order);
     }
 
-    private RequestParams alipayParams(String method, String account, String name, String phone) {
+    /**
+     * The phone comes with the SMS code sent to it, which the server checks before it binds.
+     */
+    private RequestParams alipayParams(String method, String account, String name, String phone, String verCode) {
         RequestParams params = userParams(method);
         params.addParameter("account", account);
         params.addParameter("name", name);
         params.addParameter("phone", phone);
+        params.addParameter("ver_code", verCode);
         return params;
     }
 

@@ -11,21 +11,20 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 public class DialogUtils{
 
     /**
-     * One dialog shared by the whole app. It keeps the Context it was first built with until
-     * disMissDialog clears it.
+     * One dialog shared by the whole app, on the Context of the last show, until disMissDialog
+     * clears it.
      */
     private static SVProgressHUD mDialog;
 
     /**
-     * Only the first call uses context. Later calls dismiss the existing dialog and reuse it, even
-     * when a different context is passed.
+     * Dismisses the existing dialog and builds a new one on the given context, so each screen
+     * shows its own.
      */
     public static void initDialog(Context context){
-        if(mDialog == null){
-            mDialog = new SVProgressHUD(context);
-        }else{
+        if(mDialog != null){
             mDialog.dismiss();
         }
+        mDialog = new SVProgressHUD(context);
     }
 
     /**

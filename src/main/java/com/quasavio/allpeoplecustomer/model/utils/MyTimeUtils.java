@@ -40,9 +40,7 @@ public class MyTimeUtils {
      */
     public static String getYYMMDDL(String date) {
         long time = 0;
-        // Null, empty or blank input returns "" without parsing. A parse failure only prints the
-        // trace and leaves time at 0, so the result is the epoch date formatted in the local zone,
-        // not "".
+        // Null, empty or blank input returns "" without parsing, and so does a parse failure.
         if (date != null && !date.trim().equals("")) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             Date d = null;
@@ -51,6 +49,7 @@ public class MyTimeUtils {
                 time = d.getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
         } else {
             return "";

@@ -12,22 +12,19 @@ import java.io.Serializable;
 
 public class SkipUtils<T> {
 
-    private static SkipUtils skipUtils = null;
-    private static Context context = null;
-    private static Activity activity = null;
+    private Context context = null;
+    private Activity activity = null;
 
     /**
-     * There is one shared instance, but every call overwrites the static context and activity. Any
-     * holder of the instance therefore launches from whichever context was passed most recently.
+     * Each call gives an instance of its own, which launches from the context passed here and
+     * lives no longer than its holder.
      */
     public static SkipUtils getInstance(Context contexts) {
-        context = contexts;
+        SkipUtils skipUtils = new SkipUtils();
+        skipUtils.context = contexts;
         // The context must be an Activity, otherwise this cast throws ClassCastException even when
         // only startNewActivity will be used.
-        activity = (Activity) contexts;
-        if (skipUtils == null) {
-            skipUtils = new SkipUtils();
-        }
+        skipUtils.activity = (Activity) contexts;
         return skipUtils;
     }
 

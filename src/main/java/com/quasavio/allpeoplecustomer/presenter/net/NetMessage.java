@@ -8,8 +8,7 @@ public class NetMessage {
 	private String json;
 
 	/**
-	 * These keys are used by the setters, while getMsg and getData read the literal "msg" and
-	 * "data" keys.
+	 * Keys of the setters; setMsg and getMsg, setData and getData share the "msg" and "data" keys.
 	 */
 	public interface KEY {
 		String REASON = "reason";
@@ -24,15 +23,15 @@ public class NetMessage {
 		boolean RESULT_FAILURE = false;
 	}
 
-	private JSONObject jsonObject = null;
+	private JSONObject jsonObject = new JSONObject();
 
 	public NetMessage() {
 		jsonObject = new JSONObject();
 	}
 
 	/**
-	 * A null or unparsable string leaves jsonObject null, and any getter called afterwards will
-	 * throw NullPointerException.
+	 * A null or unparsable string leaves jsonObject empty, so the getters fall back to false or
+	 * null.
 	 */
 	public NetMessage(String json) {
 		try {
@@ -46,6 +45,7 @@ public class NetMessage {
 	}
 
 	public void setJson(String json) {
+		this.json = json;
 		try {
 			jsonObject = new JSONObject(json);
 		} catch (JSONException e) {
@@ -63,7 +63,7 @@ public class NetMessage {
 
 	public void setMsg(String msg) {
 		try {
-			jsonObject.put(KEY.ATTACH_TEXT_KEY, msg);
+			jsonObject.put("msg", msg);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

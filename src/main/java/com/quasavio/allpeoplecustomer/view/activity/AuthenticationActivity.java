@@ -58,10 +58,11 @@ public class AuthenticationActivity extends BaseActivity {
         // Only the "提现" entry fetches or binds an account and then returns a Withdraw result.
         // Other entries just open the bind screens.
         if (!TextUtils.isEmpty(from) && from.equals("提现")) {
+            // The bind status is not known until the order-0 response arrives.
+            if (userInfo == null) return;
             switch (view.getId()) {
                 case R.id.rl_zfb_rz:
-                    // userInfo is null until the order-0 response arrives, so a tap before that
-                    // throws NullPointerException. The Alipay row checks the getIs_bind_wx flag.
+                    // The Alipay row checks the getIs_bind_wx flag.
                     if (userInfo.getIs_bind_wx().equals("Y")) {
                         httpCent.getBindAlipayInfo(this, 1);
                     } else

@@ -71,7 +71,7 @@ public class BindActivity extends BaseActivity {
             case R.id.bt_bind:
                 String phone1 = MyTextUtils.getValueByEditText(editPhone);
                 String verCode = MyTextUtils.getValueByEditText(editVerCode);
-                if (TextUtils.isEmpty(phone1) || phone1.length() < 11){
+                if (TextUtils.isEmpty(phone1) || phone1.length() != 11){
                     showInfo("请输入正确的手机号码");
                     return;
                 }
@@ -79,7 +79,7 @@ public class BindActivity extends BaseActivity {
                     showInfo("请输入验证码");
                     return;
                 }
-                httpCent.loginByToken(token,img, "" + type, phone1, this, 2);
+                httpCent.loginByToken(token,img, "" + type, phone1, verCode, this, 2);
                 break;
         }
         super.onClick(v);
@@ -103,5 +103,11 @@ public class BindActivity extends BaseActivity {
                 break;
         }
         super.dataBack(data, order);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

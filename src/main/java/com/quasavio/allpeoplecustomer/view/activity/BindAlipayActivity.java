@@ -83,9 +83,9 @@ public class BindAlipayActivity extends BaseActivity {
 
                 closeKeyboard();
                 if (alipayAccount != null) {
-                    HttpCent.getInstance(getContext()).editAliPayAccount(account,name,phone,this,3);
+                    HttpCent.getInstance(getContext()).editAliPayAccount(account,name,phone,code,this,3);
                 } else {
-                    HttpCent.getInstance(getContext()).bindAliPayAccount(account,name,phone,this,1);
+                    HttpCent.getInstance(getContext()).bindAliPayAccount(account,name,phone,code,this,1);
                 }
                 break;
             case R.id.bt_verify:
@@ -130,5 +130,11 @@ public class BindAlipayActivity extends BaseActivity {
                 break;
         }
         super.dataBack(data, order);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

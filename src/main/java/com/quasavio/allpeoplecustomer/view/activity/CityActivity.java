@@ -251,7 +251,9 @@ public class CityActivity extends BaseActivity implements MySlider.OnItemSelectL
     public class PinyinComparator implements Comparator<City> {
         @Override
         public int compare(City o1, City o2) {
-            if (o1.getLetter().equals("@") || o2.getLetter().equals("#")) {
+            if (o1.getLetter().equals(o2.getLetter())) {
+                return 0;
+            } else if (o1.getLetter().equals("@") || o2.getLetter().equals("#")) {
                 return -1;
             } else if (o1.getLetter().equals("#") || o2.getLetter().equals("@")) {
                 return 1;

@@ -37,6 +37,7 @@ public class CommissionActivity extends BaseActivity {
 
 
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     private List<Commission.CommissionBean> billList;
     private CommissionBillAdapter commissionBillAdapter;
     private Commission commission;
@@ -91,8 +92,8 @@ public class CommissionActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page goes up before the request; a failed load-more does not step it back.
-        page++;
+        // A failed load-more leaves loadedPage as it was, so the next one asks for the same page.
+        page = loadedPage + 1;
         getData();
     }
     public void getData() {
@@ -111,6 +112,7 @@ public class CommissionActivity extends BaseActivity {
                     billList.clear();
                 }
                 billList.addAll(commission.getList());
+                loadedPage = page;
                 commissionBillAdapter.notifyDataSetChanged();
 
                 break;

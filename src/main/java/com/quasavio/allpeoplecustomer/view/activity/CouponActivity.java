@@ -28,6 +28,7 @@ public class CouponActivity extends BaseActivity {
 
 
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     private CouponAdapter couponAdapter;
     private List<Coupon> couponList;
 
@@ -64,7 +65,7 @@ public class CouponActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -84,6 +85,7 @@ public class CouponActivity extends BaseActivity {
                     couponList.clear();
                 }
                 couponList.addAll(list);
+                loadedPage = page;
                 couponAdapter.notifyDataSetChanged();
 
                 break;

@@ -28,6 +28,7 @@ public class ExchangeRecordActivity extends BaseActivity {
     private ExchangeRecordAdapter recordAdapter;
 
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
 
     @Override
     protected int getLayout() {
@@ -72,7 +73,7 @@ public class ExchangeRecordActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -91,6 +92,7 @@ public class ExchangeRecordActivity extends BaseActivity {
                     recordList.clear();
                 }
                 recordList.addAll(list);
+                loadedPage = page;
                 recordAdapter.notifyDataSetChanged();
                 break;
         }

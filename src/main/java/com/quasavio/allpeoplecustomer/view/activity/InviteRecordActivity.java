@@ -30,6 +30,7 @@ public class InviteRecordActivity extends BaseActivity {
      * it.
      */
     private int page=1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     @Override
     protected int getLayout() {
         return R.layout.activity_invite_record;
@@ -71,7 +72,7 @@ public class InviteRecordActivity extends BaseActivity {
         super.onXLoadMore();
         // The page is advanced before the request, so after two load-mores the request asks for
         // page 3.
-        page++;
+        page = loadedPage + 1;
         getData();
     }
     private void getData(){
@@ -89,6 +90,7 @@ public class InviteRecordActivity extends BaseActivity {
                     recordList.clear();
                 }
                 recordList.addAll(list);
+                loadedPage = page;
                 recordAdapter.notifyDataSetChanged();
                 break;
         }

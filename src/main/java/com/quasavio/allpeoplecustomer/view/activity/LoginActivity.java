@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity {
                 String phone1 = MyTextUtils.getValueByEditText(editPhone);
                 String verCode = MyTextUtils.getValueByEditText(editVerCode);
                 String inviteCode = MyTextUtils.getValueByEditText(editInviteCode);
-                if (TextUtils.isEmpty(phone1)||phone1.length()<11) {
+                if (TextUtils.isEmpty(phone1)||phone1.length()!=11) {
                     showInfo("请输入正确的手机号码");
                     return;
                 } else if (TextUtils.isEmpty(verCode)){
@@ -246,5 +246,11 @@ public class LoginActivity extends BaseActivity {
         // UMShareAPI has to receive the activity result, or the authorization callbacks never
         // fire.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

@@ -37,6 +37,7 @@ public class LoseCustomerActivity extends BaseActivity {
     @BindView(R.id.refresh)
     XRefreshView refresh;
     private int page=1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     private CustomerAdapter customerAdapter;
     private List<Customer> customerList;
     @Override
@@ -96,7 +97,7 @@ public class LoseCustomerActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
     }
     private void getData(){
@@ -112,6 +113,7 @@ public class LoseCustomerActivity extends BaseActivity {
                     customerList.clear();
                 }
                 customerList.addAll(list);
+                loadedPage = page;
                 customerAdapter.notifyDataSetChanged();
                 break;
         }

@@ -26,6 +26,7 @@ public class MessageActivity extends BaseActivity {
     @BindView(R.id.refresh)
     XRefreshView refresh;
     private int page=1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     private MessageAdapter messageAdapter;
     private List<Message> messageList;
 
@@ -65,8 +66,8 @@ public class MessageActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page is increased before the request, so the first load-more asks for page 2.
-        page++;
+        // The page is set before the request, so the first load-more asks for page 2.
+        page = loadedPage + 1;
         getData();
     }
     private void getData(){
@@ -82,6 +83,7 @@ public class MessageActivity extends BaseActivity {
                     messageList.clear();
                 }
                 messageList.addAll(list);
+                loadedPage = page;
                 messageAdapter.notifyDataSetChanged();
                 break;
         }

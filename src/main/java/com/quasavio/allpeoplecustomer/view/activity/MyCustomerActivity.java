@@ -29,6 +29,7 @@ public class MyCustomerActivity extends BaseActivity{
     private CustomerAdapter customerAdapter;
     private int cleck_status;
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     private int valid_status=0;
 
     @Override
@@ -103,7 +104,7 @@ public class MyCustomerActivity extends BaseActivity{
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -120,6 +121,7 @@ public class MyCustomerActivity extends BaseActivity{
                     customerList.clear();
                 }
                 customerList.addAll(list);
+                loadedPage = page;
                 customerAdapter.setCleck_status(cleck_status);
                 customerAdapter.notifyDataSetChanged();
                 break;

@@ -29,6 +29,7 @@ public class MyPointActivity extends BaseActivity {
     private List<Integral.IntegralBean> pointList;
     private PointBillAdapter pointAdapter;
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
 
     @Override
     protected int getLayout() {
@@ -80,7 +81,7 @@ public class MyPointActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -98,6 +99,7 @@ public class MyPointActivity extends BaseActivity {
                     pointList.clear();
                 }
                 pointList.addAll(integral.getList());
+                loadedPage = page;
                 pointAdapter.notifyDataSetChanged();
                 break;
         }

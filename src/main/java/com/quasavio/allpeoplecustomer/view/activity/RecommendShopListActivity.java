@@ -56,6 +56,7 @@ public class RecommendShopListActivity extends BaseActivity implements ShopAdapt
     @BindView(R.id.tv_recommend_shops_sure)
     TextView tvRecommendShopsSure;
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     private List<ShopBean> shopBeanList;
     private ShopAdapter shopAdapter;
     private int typeId = 0;
@@ -130,7 +131,7 @@ public class RecommendShopListActivity extends BaseActivity implements ShopAdapt
         super.onXLoadMore();
         // The page is advanced before the request. The next reply is then appended, because
         // dataBack clears the list only when page is 1.
-        page++;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -159,6 +160,7 @@ public class RecommendShopListActivity extends BaseActivity implements ShopAdapt
                     shopBeanList.clear();
                 }
                 shopBeanList.addAll(list);
+                loadedPage = page;
                 shopAdapter.notifyDataSetChanged();
                 break;
             case 2:

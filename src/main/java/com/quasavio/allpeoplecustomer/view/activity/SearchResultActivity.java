@@ -31,6 +31,7 @@ public class SearchResultActivity extends BaseActivity {
     private ShopAdapter shopAdapter;
     private List<ShopBean> shopList;
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     private String keyWord;
 
     @Override
@@ -84,7 +85,7 @@ public class SearchResultActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -104,6 +105,7 @@ public class SearchResultActivity extends BaseActivity {
                     shopList.clear();
                 }
                 shopList.addAll(list);
+                loadedPage = page;
                 shopAdapter.notifyDataSetChanged();
                 break;
         }

@@ -30,6 +30,7 @@ public class ShopListActivity extends BaseActivity {
     private List<ShopBean> shopList;
     private CategoryLabel categoryLabel;
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     private int sort = 1;
     AccountInfo accountInfo;
 
@@ -75,7 +76,7 @@ public class ShopListActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -95,6 +96,7 @@ public class ShopListActivity extends BaseActivity {
                     shopList.clear();
                 }
                 shopList.addAll(list);
+                loadedPage = page;
                 shopAdapter.notifyDataSetChanged();
                 break;
         }

@@ -75,6 +75,7 @@ public class CategoryFragment extends BaseFragment implements AllCategoryPopupWi
      * Starts at 1 and goes back to 1 on refresh; load more increments it before the request.
      */
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     /**
      * Zero is the all-categories choice added at the head of the picker list.
      */
@@ -140,7 +141,7 @@ public class CategoryFragment extends BaseFragment implements AllCategoryPopupWi
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -190,6 +191,7 @@ public class CategoryFragment extends BaseFragment implements AllCategoryPopupWi
                 if (page == 1)
                     shopBeanList.clear();
                 shopBeanList.addAll(list);
+                loadedPage = page;
                 shopAdapter.notifyDataSetChanged();
                 break;
         }

@@ -70,6 +70,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
 
     private ShopAdapter shopAdapter;
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     private List<ShopBean> shopList;
     //首页广告图片对象
     private List<HomeBanner> bannerList;
@@ -236,7 +237,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page += 1;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -275,6 +276,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                     shopList.clear();
                 }
                 shopList.addAll(list1);
+                loadedPage = page;
                 shopAdapter.notifyDataSetChanged();
                 break;
             case 4:

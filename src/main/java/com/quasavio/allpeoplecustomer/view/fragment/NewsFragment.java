@@ -34,6 +34,7 @@ public class NewsFragment extends BaseFragment {
      * decide between replacing and appending.
      */
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
     @Override
     protected int getLayout() {
         return R.layout.fragment_news;
@@ -72,7 +73,7 @@ public class NewsFragment extends BaseFragment {
         super.onXLoadMore();
         // The counter is raised before the request, so a load-more after page 1 asks for page 2
         // and appends the result.
-        page ++ ;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -92,6 +93,7 @@ public class NewsFragment extends BaseFragment {
                     newsList.clear();
                 }
                 newsList.addAll(list);
+                loadedPage = page;
                 newsAdapter.notifyDataSetChanged();
                 break;
         }

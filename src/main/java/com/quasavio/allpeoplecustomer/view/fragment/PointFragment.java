@@ -105,6 +105,7 @@ public class PointFragment extends BaseFragment implements VerticalTextview.OnIt
     private AccountInfo accountInfo;
     private UserInfo userInfo;
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
 
     @Override
     public void onXRefresh() {
@@ -116,7 +117,7 @@ public class PointFragment extends BaseFragment implements VerticalTextview.OnIt
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        page ++ ;
+        page = loadedPage + 1;
         getData();
     }
 
@@ -142,6 +143,7 @@ public class PointFragment extends BaseFragment implements VerticalTextview.OnIt
                     goodsList.clear();
                 }
                 goodsList.addAll(list);
+                loadedPage = page;
                 goodsAdapter.notifyDataSetChanged();
                 break;
             case 2:

@@ -26,6 +26,7 @@ public class TrendsFragment extends BaseFragment {
     private List<NewsBean> newsList;
     private TrendsAdapter trendsAdapter;
     private int page = 1;
+    private int loadedPage; // the last page the list shows; a load more asks for the next
 
     @Override
     protected int getLayout() {
@@ -63,8 +64,8 @@ public class TrendsFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page is incremented before the request, so a failed load still leaves it advanced.
-        page++;
+        // A failed load-more leaves loadedPage as it was, so the next one asks for the same page.
+        page = loadedPage + 1;
         getData();
     }
 
@@ -83,6 +84,7 @@ public class TrendsFragment extends BaseFragment {
                     newsList.clear();
                 }
                 newsList.addAll(list);
+                loadedPage = page;
                 trendsAdapter.notifyDataSetChanged();
                 break;
         }
