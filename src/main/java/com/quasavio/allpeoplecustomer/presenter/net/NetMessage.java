@@ -101,7 +101,7 @@ public class NetMessage {
 
     public String getData() {
 		try {
-			return jsonObject.getString("data");
+			return jsonObject.getString(KEY.RESPONSE_DATA_KEY);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -110,7 +110,7 @@ public class NetMessage {
 
     public String getData2() {
 		try {
-			return jsonObject.getString("reason");
+			return jsonObject.getString(KEY.REASON);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.quasavio.allpeoplecustomer.R;
 import com.quasavio.allpeoplecustomer.model.entity.AppealReason;
 import com.quasavio.allpeoplecustomer.model.entity.Customer;
+import com.quasavio.allpeoplecustomer.model.state.MyState;
 import com.quasavio.allpeoplecustomer.model.utils.ImageUtils;
 import com.quasavio.allpeoplecustomer.model.utils.MyGsonUtils;
 import com.quasavio.allpeoplecustomer.model.utils.MyTextUtils;
@@ -120,8 +121,8 @@ public class ApplyFeedbackActivity extends BaseActivity implements AddPhotosAdap
     @Override
     public void onClickAdd(int position) {
         // Requests fewer photos as the grid fills up. For example, with 3 photos already added, 2
-        // more can be picked. 10001 must match the case in onActivityResult.
-        Tools.startPhotoPicker(getActivity(), 5 - addPhotosAdapter.getPhotoCount(), 10001);
+        // more can be picked. The request code must match the case in onActivityResult.
+        Tools.startPhotoPicker(getActivity(), 5 - addPhotosAdapter.getPhotoCount(), MyState.PHOTO_PICKER_CODE_ONE);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class ApplyFeedbackActivity extends BaseActivity implements AddPhotosAdap
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10001:
+                case MyState.PHOTO_PICKER_CODE_ONE:
                     ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (photos != null)
                         ImageUtils.loadImages(getActivity(), photos, this, 3);

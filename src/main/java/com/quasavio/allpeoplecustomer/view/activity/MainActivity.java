@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quasavio.allpeoplecustomer.R;
+import com.quasavio.allpeoplecustomer.model.state.MyState;
 import com.quasavio.allpeoplecustomer.model.utils.ActivityGroupUtils;
 import com.quasavio.allpeoplecustomer.model.utils.EventBusUtils;
 import com.quasavio.allpeoplecustomer.view.dialog.CommonDialog;
@@ -137,13 +138,13 @@ public class MainActivity extends BaseActivity {
         ActivityGroupUtils.exitApp();
     }
     /**
-     * Type 10004 moves to the recommend tab. It must be registered on MainActivity before it can
+     * Type STORE_RECOMMEND moves to the recommend tab. It must be registered on MainActivity before it can
      * be delivered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtils.Message msg){
         switch (msg.getType()){
-            case 10004:
+            case MyState.STORE_RECOMMEND:
                 // The 20 ms delay posts the switch after the event dispatch, and onClick is called
                 // directly because setChecked does not go through it.
                 new Handler().postDelayed(()->{

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.quasavio.allpeoplecustomer.R;
 import com.quasavio.allpeoplecustomer.model.api.HttpCent;
 import com.quasavio.allpeoplecustomer.model.entity.UserInfo;
+import com.quasavio.allpeoplecustomer.model.state.MyState;
 import com.quasavio.allpeoplecustomer.model.utils.DataSaveUtils;
 import com.quasavio.allpeoplecustomer.model.utils.ImageUtils;
 import com.quasavio.allpeoplecustomer.model.utils.MyFileUtils;
@@ -88,7 +89,7 @@ public class PersonInfoActivity extends BaseActivity implements GenderDialog.Dia
         dialog.setDialogClickListener(this);
     }
 
-    @OnClick({2131755277, 2131755279, 2131755281, 2131755284, 2131755286, 2131755178, 2131755283})
+    @OnClick({R.id.rl_avatar, R.id.rl_nick_name, R.id.rl_sex, R.id.rl_age, R.id.rl_phone, R.id.bt_submit, R.id.tv_realName})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -106,8 +107,8 @@ public class PersonInfoActivity extends BaseActivity implements GenderDialog.Dia
                 HttpCent.getInstance(getContext()).editUserInfo(userInfo, this, 2);
                 break;
             case R.id.rl_avatar:
-                // Request code 10001 is matched in onActivityResult to start the crop.
-                Tools.startPhotoPicker(getActivity(), phoneCount, 10001);
+                // The request code is matched in onActivityResult to start the crop.
+                Tools.startPhotoPicker(getActivity(), phoneCount, MyState.PHOTO_PICKER_CODE_ONE);
                 break;
             case R.id.rl_nick_name:
                 SkipUtils.getInstance(getActivity()).startNewActivityWithDataAndValueForResult(InputCommonActivity.class, "昵称", MyTextUtils.getValueByTextView(tvNickName), 100);
@@ -191,7 +192,7 @@ public class PersonInfoActivity extends BaseActivity implements GenderDialog.Dia
                     // avatarUrl.
                     ImageUtils.loadImage(getActivity(), avatarPath.getPath(), this, 1);
                     break;
-                case 10001:
+                case MyState.PHOTO_PICKER_CODE_ONE:
                     // Reads data without a null check, unlike the other cases.
                     ArrayList<String> photos =
                             data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -40,7 +40,7 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
     target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tv_realName, "field 'tvRealName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131755277, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_avatar, "method 'onClick'");
     view2131755277 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755279, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_nick_name, "method 'onClick'");
     view2131755279 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755281, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_sex, "method 'onClick'");
     view2131755281 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755284, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_age, "method 'onClick'");
     view2131755284 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755286, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_phone, "method 'onClick'");
     view2131755286 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755178, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_submit, "method 'onClick'");
     view2131755178 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755283, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_realName, "method 'onClick'");
     view2131755283 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,6 +21,7 @@ import com.quasavio.allpeoplecustomer.model.entity.CategoryLabel;
 import com.quasavio.allpeoplecustomer.model.entity.RecommendParams;
 import com.quasavio.allpeoplecustomer.model.entity.ShopBean;
 import com.quasavio.allpeoplecustomer.model.entity.SortLabel;
+import com.quasavio.allpeoplecustomer.model.state.MyState;
 import com.quasavio.allpeoplecustomer.model.utils.DataSaveUtils;
 import com.quasavio.allpeoplecustomer.model.utils.EventBusUtils;
 import com.quasavio.allpeoplecustomer.model.utils.MyGsonUtils;
@@ -166,7 +167,7 @@ public class RecommendShopListActivity extends BaseActivity implements ShopAdapt
             case 2:
                 showInfo("联系成功");
                 skipUtils.startNewActivity(MyCustomerActivity.class);
-                new EventBusUtils<Boolean>().post(10005,true);
+                new EventBusUtils<Boolean>().post(MyState.CLOSE_ACTIVITY,true);
                 finish();
                 break;
             case 3:
@@ -307,7 +308,7 @@ public class RecommendShopListActivity extends BaseActivity implements ShopAdapt
                 String s = buffer.toString();
                 params.setShopId(s);
                 // Order 2 routes the reply to the success branch of dataBack, which opens
-                // MyCustomerActivity, posts event 10005 and closes this screen.
+                // MyCustomerActivity, posts CLOSE_ACTIVITY and closes this screen.
                 httpCent.recommendClient(params, this, 2);
                 break;
         }

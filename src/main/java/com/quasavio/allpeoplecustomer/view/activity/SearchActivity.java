@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quasavio.allpeoplecustomer.R;
+import com.quasavio.allpeoplecustomer.model.state.MyState;
 import com.quasavio.allpeoplecustomer.view.adapter.HistorySearchAdapter;
 import com.quasavio.allpeoplecustomer.view.dialog.CommonDialog;
 
@@ -27,7 +28,7 @@ public class SearchActivity extends BaseActivity {
     EditText editSearch;
     @BindView(R.id.lv_data)
     ListView lvData;
-    private String key = "shop_search";
+    private String key = MyState.SEARCH_KEY;
     private List<String> wordList;
     private HistorySearchAdapter searchAdapter;
     private CommonDialog commonDialog;

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.quasavio.allpeoplecustomer.R;
 import com.quasavio.allpeoplecustomer.model.entity.RecommendParams;
+import com.quasavio.allpeoplecustomer.model.state.MyState;
 import com.quasavio.allpeoplecustomer.model.utils.Debug;
 import com.quasavio.allpeoplecustomer.model.utils.EventBusUtils;
 import com.quasavio.allpeoplecustomer.model.utils.MyTextUtils;
@@ -156,8 +157,8 @@ public class RecommendFragment extends BaseFragment {
                 showInfo("联系成功");
                 skipUtils.startNewActivity(MyCustomerActivity.class);
                 clearInputContent();
-                // Event 10005 with true is posted after a successful submit.
-                new EventBusUtils().post(10005, true);
+                // CLOSE_ACTIVITY with true is posted after a successful submit.
+                new EventBusUtils().post(MyState.CLOSE_ACTIVITY, true);
                 break;
         }
         // Base handling runs after the success steps, not before.
