@@ -49,8 +49,7 @@ public class DataSaveUtils {
     public UserInfo getUserInfo(){
         // Gson returns null for empty input, so after clearAllData this yields null rather than an
         // empty object.
-        UserInfo userInfo = new Gson().fromJson(preferencesUtils.getString(MyState.USERINFO_KEY),UserInfo.class);
-        return userInfo;
+        return new Gson().fromJson(preferencesUtils.getString(MyState.USERINFO_KEY),UserInfo.class);
     }
 
     /**
@@ -65,8 +64,7 @@ public class DataSaveUtils {
      * 获取城市信息
      */
     public City getCityInfo(){
-        City city = new Gson().fromJson(preferencesUtils.getString(MyState.CITY_INFO_KEY),City.class);
-        return city;
+        return new Gson().fromJson(preferencesUtils.getString(MyState.CITY_INFO_KEY),City.class);
     }
 
     /**
@@ -80,8 +78,7 @@ public class DataSaveUtils {
      * 获取账户信息
      */
     public AccountInfo getAccountInfo(){
-        AccountInfo accountInfo = new Gson().fromJson(preferencesUtils.getString(MyState.ACCOUNT_KEY),AccountInfo.class);
-        return accountInfo;
+        return new Gson().fromJson(preferencesUtils.getString(MyState.ACCOUNT_KEY),AccountInfo.class);
     }
 
     /**

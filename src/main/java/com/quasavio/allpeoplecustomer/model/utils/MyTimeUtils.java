@@ -65,8 +65,7 @@ public class MyTimeUtils {
      * @return
      */
     public static Date getData(long mm) {
-        Date date = new Date(mm);
-        return date;
+        return new Date(mm);
     }
 
 
@@ -78,8 +77,7 @@ public class MyTimeUtils {
      */
     public static long getNowTimeMillis() {
         Date dt = new Date();
-        Long time = dt.getTime();
-        return time;
+        return dt.getTime();
     }
 
     /**
@@ -149,8 +147,7 @@ public class MyTimeUtils {
     public static String getSystemYYMMDDX() {
         Date dt = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
-        String dataStr = formatter.format(dt.getTime());
-        return dataStr;
+        return formatter.format(dt.getTime());
     }
 
     /**
@@ -162,8 +159,7 @@ public class MyTimeUtils {
     public static String getSystemYYMMDDHHMMX() {
         Date dt = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-        String dataStr = formatter.format(dt.getTime());
-        return dataStr;
+        return formatter.format(dt.getTime());
     }
 
     /**
@@ -175,8 +171,7 @@ public class MyTimeUtils {
     public static String getSystemYYMMDDL() {
         Date dt = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String dataStr = formatter.format(dt.getTime());
-        return dataStr;
+        return formatter.format(dt.getTime());
     }
 
     /**
@@ -188,8 +183,7 @@ public class MyTimeUtils {
     public static String getSystemYYMMDDHHMML() {
         Date dt = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String dataStr = formatter.format(dt.getTime());
-        return dataStr;
+        return formatter.format(dt.getTime());
     }
 
     /**
@@ -200,8 +194,7 @@ public class MyTimeUtils {
     public static String getSystemYYMMDDP() {
         Date dt = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
-        String dataStr = formatter.format(dt.getTime());
-        return dataStr;
+        return formatter.format(dt.getTime());
     }
 
     /**
@@ -213,8 +206,7 @@ public class MyTimeUtils {
     public static String getSystemYYMMDDHHMMP() {
         Date dt = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm");
-        String dataStr = formatter.format(dt.getTime());
-        return dataStr;
+        return formatter.format(dt.getTime());
     }
 
     /**
@@ -227,8 +219,7 @@ public class MyTimeUtils {
     public static int getCurrentWeeks() {
         // The week number follows the default locale's first-day-of-week and minimal-days rules,
         // so it can differ between locales for the same date.
-        int CurrentWeeks = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
-        return CurrentWeeks;
+        return Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
     }
 
     /**
@@ -239,8 +230,7 @@ public class MyTimeUtils {
      * @return
      */
     public static int getCurrentYear() {
-        int CurrentYear = Calendar.getInstance().get(Calendar.YEAR);
-        return CurrentYear;
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     /**
@@ -251,8 +241,7 @@ public class MyTimeUtils {
      * @return
      */
     public static int getCurrentMonths() {
-        int CurrentMonths = Calendar.getInstance().get(Calendar.MONTH) + 1;
-        return CurrentMonths;
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
     }
 
     /**
@@ -262,8 +251,7 @@ public class MyTimeUtils {
      * @return
      */
     public static int getCurrentDay() {
-        int CurrentMonths = Calendar.getInstance().get(Calendar.DATE);
-        return CurrentMonths;
+        return Calendar.getInstance().get(Calendar.DATE);
     }
 
     /**
@@ -273,8 +261,7 @@ public class MyTimeUtils {
      * @return
      */
     public static int getCurrentHour() {
-        int CurrentMonths = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        return CurrentMonths;
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
     /**
@@ -285,8 +272,7 @@ public class MyTimeUtils {
      * @return
      */
     public static int getCurrentMinute() {
-        int CurrentMonths = Calendar.getInstance().get(Calendar.MINUTE);
-        return CurrentMonths;
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     /**
@@ -298,11 +284,9 @@ public class MyTimeUtils {
      * @return
      */
     public static int getYear(long time) {
-        int year;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(time));
-        year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /**
@@ -314,12 +298,10 @@ public class MyTimeUtils {
      * @return
      */
     public static int getMonth(long time) {
-        int month;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(time));
         // The +1 turns Calendar's 0-based month into 1 to 12.
-        month = calendar.get(Calendar.MONTH) + 1;
-        return month;
+        return calendar.get(Calendar.MONTH) + 1;
     }
 
     /**
@@ -331,11 +313,9 @@ public class MyTimeUtils {
      * @return
      */
     public static int getDayOfMonth(long time) {
-        int day;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(time));
-        day = calendar.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -347,11 +327,9 @@ public class MyTimeUtils {
      * @return
      */
     public static int getDayOfYear(long time) {
-        int day;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(time));
-        day = calendar.get(Calendar.DAY_OF_YEAR);
-        return day;
+        return calendar.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -395,11 +373,9 @@ public class MyTimeUtils {
      * @return
      */
     public static int getHourOfDay(long time) {
-        int hour;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(time));
-        hour = calendar.get(Calendar.HOUR_OF_DAY);
-        return hour;
+        return calendar.get(Calendar.HOUR_OF_DAY);
     }
 
     /**
@@ -441,8 +417,7 @@ public class MyTimeUtils {
         m.set(Calendar.MONTH, month - 1);
         m.set(Calendar.DATE, 1);
         m.roll(Calendar.DATE, -1);
-        int maxDate = m.get(Calendar.DATE);
-        return maxDate;
+        return m.get(Calendar.DATE);
     }
 
     /**
@@ -467,8 +442,7 @@ public class MyTimeUtils {
         m.set(Calendar.MINUTE, m.getMinimum(Calendar.MINUTE));
         m.set(Calendar.SECOND, m.getMinimum(Calendar.SECOND));
         m.set(Calendar.MILLISECOND, m.getMinimum(Calendar.MILLISECOND));
-        long m2 = m.getTimeInMillis();
-        return m2;
+        return m.getTimeInMillis();
     }
 
     /**
@@ -492,8 +466,7 @@ public class MyTimeUtils {
         m.set(Calendar.MINUTE, m.getMaximum(Calendar.MINUTE));
         m.set(Calendar.SECOND, m.getMaximum(Calendar.SECOND));
         m.set(Calendar.MILLISECOND, m.getMaximum(Calendar.MILLISECOND));
-        long m2 = m.getTimeInMillis();
-        return m2;
+        return m.getTimeInMillis();
     }
 
     /**
@@ -517,8 +490,7 @@ public class MyTimeUtils {
         m.set(Calendar.MINUTE, minute);
         m.set(Calendar.SECOND, 0);
         m.set(Calendar.MILLISECOND, 0);
-        long m2 = m.getTimeInMillis();
-        return m2;
+        return m.getTimeInMillis();
     }
 
     /**
@@ -579,8 +551,7 @@ public class MyTimeUtils {
      */
     public static String getYYMMDDP(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
-        String date = sdf.format(time);
-        return date;
+        return sdf.format(time);
     }
 
     /**
@@ -592,8 +563,7 @@ public class MyTimeUtils {
     public static String getYYMMDDHHMMP(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm",
                 Locale.getDefault());
-        String date = sdf.format(time);
-        return date;
+        return sdf.format(time);
     }
 
     /**
@@ -604,8 +574,7 @@ public class MyTimeUtils {
      */
     public static String getYYMMDDL(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String date = sdf.format(time);
-        return date;
+        return sdf.format(time);
     }
 
     /**
@@ -617,8 +586,7 @@ public class MyTimeUtils {
     public static String getYYMMDDHHMML(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm",
                 Locale.getDefault());
-        String date = sdf.format(time);
-        return date;
+        return sdf.format(time);
     }
 
     /**
@@ -630,8 +598,7 @@ public class MyTimeUtils {
     public static String getYYMMDDX(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd",
                 Locale.getDefault());
-        String date = sdf.format(time);
-        return date;
+        return sdf.format(time);
     }
 
     /**
@@ -643,8 +610,7 @@ public class MyTimeUtils {
     public static String getYYMMDDHHMMX(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm",
                 Locale.getDefault());
-        String date = sdf.format(time);
-        return date;
+        return sdf.format(time);
     }
 
     /**
@@ -657,8 +623,7 @@ public class MyTimeUtils {
         // "EEEE" gives the full weekday name in the device locale, unlike getDayOfWeeks, which
         // always returns Chinese names.
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.getDefault());
-        String week = sdf.format(time);
-        return week;
+        return sdf.format(time);
     }
 
     /**
@@ -671,8 +636,7 @@ public class MyTimeUtils {
         // Integer division truncates, so 90,000,000 ms gives 1 day. Negative durations truncate
         // toward zero, for example -90,000,000 gives -1. This is plain 24-hour arithmetic and
         // takes no account of the calendar.
-        long day = time / 24 / 60 / 60 / 1000;//天数
-        return day;
+        return time / 24 / 60 / 60 / 1000;//天数
     }
 
     /**
@@ -683,8 +647,7 @@ public class MyTimeUtils {
      */
     public static long getHourNumber(long time) {
         // Truncating division: 5,400,000 ms gives 1 hour.
-        long hour = time / 60 / 60 / 1000;//小时数
-        return hour;
+        return time / 60 / 60 / 1000;//小时数
     }
 
     /**
@@ -695,8 +658,7 @@ public class MyTimeUtils {
      */
     public static long getMinuteNumber(long time) {
         // Truncating division: 90,000 ms gives 1 minute.
-        long minute = time / 60 / 1000;//分钟数
-        return minute;
+        return time / 60 / 1000;//分钟数
     }
 
     /**
@@ -707,8 +669,7 @@ public class MyTimeUtils {
      */
     public static long getSecondNumber(long time) {
         // Truncating division: 1,999 ms gives 1 second.
-        long second = time / 1000;//秒数
-        return second;
+        return time / 1000;//秒数
     }
 
     /**
@@ -721,8 +682,7 @@ public class MyTimeUtils {
      */
     public static String getMMHHP(long date) {
         SimpleDateFormat format = new SimpleDateFormat("MM.dd HH:mm", Locale.getDefault());
-        String d = format.format(date);
-        return d;
+        return format.format(date);
     }
 
     /**
@@ -735,8 +695,7 @@ public class MyTimeUtils {
      */
     public static String getMMHHL(long date) {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
-        String d = format.format(date);
-        return d;
+        return format.format(date);
     }
 
     /**
@@ -749,8 +708,7 @@ public class MyTimeUtils {
      */
     public static String getMMDD(long date) {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd", Locale.getDefault());
-        String d = format.format(date);
-        return d;
+        return format.format(date);
     }
 
     /**
@@ -763,8 +721,7 @@ public class MyTimeUtils {
      */
     public static String getMMHHX(long date) {
         SimpleDateFormat format = new SimpleDateFormat("MM/dd HH:mm", Locale.getDefault());
-        String d = format.format(date);
-        return d;
+        return format.format(date);
     }
 
     /**
@@ -777,8 +734,7 @@ public class MyTimeUtils {
      */
     public static String getHHMM(long date) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        String d = format.format(date);
-        return d;
+        return format.format(date);
     }
 
     /**
@@ -793,8 +749,7 @@ public class MyTimeUtils {
         // "yyyyMMdd" has no separators and is always 8 digits, for example a date in 1996 gives
         // "19960212" for Feb 12.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        String d = format.format(date);
-        return d;
+        return format.format(date);
     }
 
     /**
@@ -1250,17 +1205,15 @@ public class MyTimeUtils {
         // This uses fixed character positions only: the separators at indexes 4 and 7 are skipped
         // whatever they are. The input must have at least 10 characters, or substring throws
         // StringIndexOutOfBoundsException.
-        String time = stringTime.substring(0, 4) + "." + stringTime.substring(5, 7) + "." + stringTime.substring(8, 10);
-        return time;
+        return stringTime.substring(0, 4) + "." + stringTime.substring(5, 7) + "." + stringTime.substring(8, 10);
     }
 
     // 1996/02/12 14:08 转换为1996021214
     public static String DateStyleChange(String stringTime) {
         // This takes year, month, day and hour by position and drops the minutes. The input needs
         // at least 13 characters.
-        String time = stringTime.substring(0, 4) + stringTime.substring(5, 7) + stringTime.substring(8, 10) +
+        return stringTime.substring(0, 4) + stringTime.substring(5, 7) + stringTime.substring(8, 10) +
                 stringTime.substring(11, 13);
-        return time;
     }
 
 }

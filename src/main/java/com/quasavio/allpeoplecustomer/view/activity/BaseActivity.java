@@ -85,7 +85,7 @@ public abstract class BaseActivity extends FragmentActivity implements
         preferencesUtils = PreferencesUtils.get(this);
         ImmersionBar.with(this).statusBarColor(R.color.main_color).init();
 
-        contentLayout = (LinearLayout) findViewById(R.id.content_layout);
+        contentLayout = findViewById(R.id.content_layout);
         layoutInflater = LayoutInflater.from(this);
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         initTitleBar();
@@ -103,15 +103,15 @@ public abstract class BaseActivity extends FragmentActivity implements
      * 标题栏
      */
     private void initTitleBar() {
-        rlTopBar = (RelativeLayout) contentLayout.findViewById(R.id.top_bar);
-        imgBack = (ImageView) findViewById(R.id.img_back);
-        tvRight = (TextView) findViewById(R.id.tv_right);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        imgTitle = (ImageView) findViewById(R.id.img_title);
-        tvLeft = (TextView) findViewById(R.id.tv_left);
-        imgLeft = (ImageView) findViewById(R.id.img_left);
-        imRight= (ImageView) findViewById(R.id.img_right);
-        tvRead = (TextView) findViewById(R.id.tv_unread_massage);
+        rlTopBar = contentLayout.findViewById(R.id.top_bar);
+        imgBack = findViewById(R.id.img_back);
+        tvRight = findViewById(R.id.tv_right);
+        tvTitle = findViewById(R.id.tv_title);
+        imgTitle = findViewById(R.id.img_title);
+        tvLeft = findViewById(R.id.tv_left);
+        imgLeft = findViewById(R.id.img_left);
+        imRight= findViewById(R.id.img_right);
+        tvRead = findViewById(R.id.tv_unread_massage);
         imgBack.setOnClickListener(this);
 
     }

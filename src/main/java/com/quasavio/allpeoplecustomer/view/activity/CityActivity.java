@@ -154,7 +154,7 @@ public class CityActivity extends BaseActivity implements MySlider.OnItemSelectL
                 if (TextUtils.isEmpty(key)) {
                     Toast.makeText(CityActivity.this, "请输入信息!", Toast.LENGTH_SHORT).show();
                 } else {
-                    String letter = PingYinUtils.getHeadChar(key.toString());
+                    String letter = PingYinUtils.getHeadChar(key);
                     moveToPosition(letter);
                 }
             }

@@ -74,9 +74,8 @@ public class CustomerDetailsActivity extends BaseActivity {
         followList = new ArrayList<>();
         customerAdapter = new FollowCustomerAdapter(getContext(), followList);
         lvData.setAdapter(customerAdapter);
-        int id = customer.getId();
         // Order 1 tags this request; dataBack uses the same number to route the response.
-        HttpCent.getInstance(getContext()).getClientFollowDetails(id,this,1);
+        HttpCent.getInstance(getContext()).getClientFollowDetails(customer.getId(),this,1);
 
 
     }

@@ -85,7 +85,7 @@ public class ExchangeRecordActivity extends BaseActivity {
     public void dataBack(Object data, int order) {
         switch (order) {
             case 1:
-                List<ExchangeRecord> list = MyGsonUtils.getBeanListData((String) data, new TypeToken<List<ExchangeRecord>>() {
+                List<ExchangeRecord> list = MyGsonUtils.getBeanListData(data, new TypeToken<List<ExchangeRecord>>() {
                 });
                 // Only page 1 replaces the list; later pages are appended.
                 if (page == 1) {

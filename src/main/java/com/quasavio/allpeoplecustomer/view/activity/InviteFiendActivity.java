@@ -116,8 +116,7 @@ public class InviteFiendActivity extends BaseActivity implements PopupShare.MyCl
         super.dataBack(data, order);
         switch (order) {
             case 1:
-                String data1 = (String) data;
-                InviteInfo inviteInfo = MyGsonUtils.getBeanByJson(data1, InviteInfo.class);
+                InviteInfo inviteInfo = MyGsonUtils.getBeanByJson(data, InviteInfo.class);
                 tvInviteCount.setText(inviteInfo.getInviteNumber()+"人");
                 tvInviteMoney.setText(inviteInfo.getCommission()+"积分");
                 tvInfo.setText(inviteInfo.getRewardRules());

@@ -85,7 +85,7 @@ public class InviteRecordActivity extends BaseActivity {
             case 1:
                 // Only a reply to page 1 clears the list. Later pages are added after what is
                 // already shown.
-                List<InviteRecord> list= MyGsonUtils.getBeanListData((String) data,new TypeToken<List<InviteRecord>>(){});
+                List<InviteRecord> list= MyGsonUtils.getBeanListData(data,new TypeToken<List<InviteRecord>>(){});
                 if (page==1){
                     recordList.clear();
                 }

@@ -107,7 +107,7 @@ public class LoseCustomerActivity extends BaseActivity {
     public void dataBack(Object data, int order) {
         switch (order){
             case 1:
-                List<Customer> list= MyGsonUtils.getBeanListData((String) data,new TypeToken<List<Customer>>(){});
+                List<Customer> list= MyGsonUtils.getBeanListData(data,new TypeToken<List<Customer>>(){});
                 // Only a reply to page 1 clears the list. Later pages are appended.
                 if (page==1){
                     customerList.clear();

@@ -77,7 +77,7 @@ public class MessageActivity extends BaseActivity {
     public void dataBack(Object data, int order) {
         switch (order){
             case 1:
-                List<Message> list= MyGsonUtils.getBeanListData((String) data,new TypeToken<List<Message>>(){});
+                List<Message> list= MyGsonUtils.getBeanListData(data,new TypeToken<List<Message>>(){});
                 // A reply to page 1 replaces the list, and a reply to any other page is appended.
                 if (page==1){
                     messageList.clear();

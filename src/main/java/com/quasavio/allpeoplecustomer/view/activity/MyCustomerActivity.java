@@ -116,7 +116,7 @@ public class MyCustomerActivity extends BaseActivity{
     public void dataBack(Object object, int order) {
         switch (order) {
             case 1:
-                List<Customer> list = MyGsonUtils.getBeanListData((String) object, new TypeToken<List<Customer>>(){});
+                List<Customer> list = MyGsonUtils.getBeanListData(object, new TypeToken<List<Customer>>(){});
                 if (page == 1) {//如果是第一页，则清空列表
                     customerList.clear();
                 }

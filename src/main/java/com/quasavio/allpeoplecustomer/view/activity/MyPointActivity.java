@@ -93,7 +93,7 @@ public class MyPointActivity extends BaseActivity {
     public void dataBack(Object object, int order) {
         switch (order) {
             case 1:
-                Integral integral = MyGsonUtils.getBeanByJson((String) object, Integral.class);
+                Integral integral = MyGsonUtils.getBeanByJson(object, Integral.class);
                 tvPoint.setText(integral.getIntegral());
                 if (page == 1) {
                     pointList.clear();

@@ -81,8 +81,7 @@ public class OpinionFeedBackActivity extends BaseActivity {
                 finish();
                 break;
             case 2:
-                String content = (String) data;
-                ServiceCenter center= MyGsonUtils.getBeanByJson(content, ServiceCenter.class);
+                ServiceCenter center= MyGsonUtils.getBeanByJson(data, ServiceCenter.class);
                 tvServicePhone.setText(center.getCustomer_service_hotline().getValue());
                 break;
         }

@@ -145,7 +145,7 @@ public class PersonInfoActivity extends BaseActivity implements GenderDialog.Dia
             case 2:
                 // The server's returned user replaces the local cache, rather than the edited
                 // userInfo field it shadows here.
-                UserInfo userInfo = MyGsonUtils.getBeanByJson((String) data, UserInfo.class);
+                UserInfo userInfo = MyGsonUtils.getBeanByJson(data, UserInfo.class);
                 DataSaveUtils.getInstance().saveUserInfo(userInfo);
                 showInfo("保存成功");
                 finish();

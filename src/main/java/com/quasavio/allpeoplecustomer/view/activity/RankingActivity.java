@@ -127,7 +127,7 @@ public class RankingActivity extends BaseActivity {
     public void dataBack(Object data, int order) {
         switch (order) {
             case 1:
-                Rank rank = MyGsonUtils.getBeanByJson((String) data, Rank.class);
+                Rank rank = MyGsonUtils.getBeanByJson(data, Rank.class);
                 tvGrade.setText(rank.getMid());
                 tvName.setText(rank.getMidUser().getNick_name());
                 // Uses the current type, so if the tab changes before an earlier reply arrives,

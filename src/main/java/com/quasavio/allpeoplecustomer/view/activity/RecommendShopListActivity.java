@@ -305,8 +305,7 @@ public class RecommendShopListActivity extends BaseActivity implements ShopAdapt
                         buffer.append("," + chooseList.get(i).getId());
                     }
                 }
-                String s = buffer.toString();
-                params.setShopId(s);
+                params.setShopId(buffer.toString());
                 // Order 2 routes the reply to the success branch of dataBack, which opens
                 // MyCustomerActivity, posts CLOSE_ACTIVITY and closes this screen.
                 httpCent.recommendClient(params, this, 2);

@@ -63,7 +63,7 @@ public class ServiceCenterActivity extends BaseActivity {
             case 1:
                 // The response is cast to String, so any other kind of data fails here; a missing
                 // hotline object would throw on the next line.
-                center = MyGsonUtils.getBeanByJson((String) data, ServiceCenter.class);
+                center = MyGsonUtils.getBeanByJson(data, ServiceCenter.class);
                 tvServicePhone.setText(center.getCustomer_service_hotline().getValue());
                 tvServiceTitle.setText(center.getCustomer_service_hotline().getRemark());
                 // The list is cleared and refilled, so a repeated response replaces the entries

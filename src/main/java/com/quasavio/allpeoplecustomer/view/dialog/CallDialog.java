@@ -35,9 +35,9 @@ public class CallDialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
         setContentView(R.layout.dialog_call);
-        tvTitle = (TextView) findViewById(R.id.text_title);
-        tvContent = (TextView) findViewById(R.id.text_content);
-        tvSure = (TextView) findViewById(R.id.text_sure);
+        tvTitle = findViewById(R.id.text_title);
+        tvContent = findViewById(R.id.text_content);
+        tvSure = findViewById(R.id.text_sure);
 
     }
 

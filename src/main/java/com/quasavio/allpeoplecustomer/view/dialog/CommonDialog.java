@@ -33,9 +33,9 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     private void initView() {
         setContentView(R.layout.dialog_common);
         // The title is read from the edit_write view of the dialog layout.
-        tvTitle = (TextView) findViewById(R.id.edit_write);
-        btnCancel = (TextView) findViewById(R.id.text_cancel);
-        btnSure = (TextView) findViewById(R.id.text_sure);
+        tvTitle = findViewById(R.id.edit_write);
+        btnCancel = findViewById(R.id.text_cancel);
+        btnSure = findViewById(R.id.text_sure);
     }
 
     public void setAlert(String alert) {

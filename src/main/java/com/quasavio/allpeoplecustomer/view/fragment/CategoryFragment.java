@@ -168,7 +168,7 @@ public class CategoryFragment extends BaseFragment implements AllCategoryPopupWi
                 // New grids are appended to mPagerList, so a second category response would add
                 // pages after the old ones.
                 for (int i = 0; i < pageCount; i++) {
-                    GridView gridView = (GridView) LayoutInflater.from(getContext()).inflate(R.layout.category_grid_view_layout, viewPager, false)
+                    GridView gridView = LayoutInflater.from(getContext()).inflate(R.layout.category_grid_view_layout, viewPager, false)
                             .findViewById(R.id.gv_category);
                     gridView.setAdapter(new CategoryPagerAdapter(getActivity(), categoryPagerLis, i, pageSize));
                     mPagerList.add(gridView);

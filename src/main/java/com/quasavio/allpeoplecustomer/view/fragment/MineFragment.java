@@ -141,7 +141,7 @@ public class MineFragment extends BaseFragment {
         switch (order) {
             case 1:     //更新用户信息
                 // The response is expected to be a JSON string. The cast fails for any other type.
-                userInfo = MyGsonUtils.getBeanByJson((String) data, UserInfo.class);
+                userInfo = MyGsonUtils.getBeanByJson(data, UserInfo.class);
                 DataSaveUtils.getInstance().saveUserInfo(userInfo);
                 showUserInfo();
                 break;

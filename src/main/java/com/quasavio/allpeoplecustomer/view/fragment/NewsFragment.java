@@ -86,7 +86,7 @@ public class NewsFragment extends BaseFragment {
         super.dataBack(data, order);
         switch (order){
             case 1:
-                List<NewsBean> list = MyGsonUtils.getBeanListData((String)data, new TypeToken<List<NewsBean>>() {});
+                List<NewsBean> list = MyGsonUtils.getBeanListData(data, new TypeToken<List<NewsBean>>() {});
                 // The items are replaced only for page 1. Later pages append to the same list the
                 // adapter holds.
                 if (page == 1){

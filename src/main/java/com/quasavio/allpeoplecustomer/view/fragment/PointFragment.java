@@ -137,7 +137,7 @@ public class PointFragment extends BaseFragment implements VerticalTextview.OnIt
     public void dataBack(Object data, int order) {
         switch (order){
             case 1:
-                List<Goods> list = MyGsonUtils.getBeanListData((String)data,new TypeToken<List<Goods>>(){});
+                List<Goods> list = MyGsonUtils.getBeanListData(data,new TypeToken<List<Goods>>(){});
                 // As on the news page, page 1 replaces the goods and later pages append.
                 if (page == 1){
                     goodsList.clear();
@@ -155,7 +155,7 @@ public class PointFragment extends BaseFragment implements VerticalTextview.OnIt
                 pointBanner.update(listBannerPaths);
                 break;
             case 3:
-                noticeBeans = MyGsonUtils.getBeanListData((String)data,new TypeToken<List<NoticeBean>>(){});
+                noticeBeans = MyGsonUtils.getBeanListData(data,new TypeToken<List<NoticeBean>>(){});
                 scrollList = new ArrayList<String>();
                 for (NoticeBean noticeBean : noticeBeans){
                     scrollList.add(noticeBean.getContent());

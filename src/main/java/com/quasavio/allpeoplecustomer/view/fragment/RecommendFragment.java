@@ -170,8 +170,7 @@ public class RecommendFragment extends BaseFragment {
      */
     private void optionChoose(final int type) {
         List<String> options1Items = null;
-        List<List<String>> options2Items;
-        options2Items = null;
+        List<List<String>> options2Items = null;
         switch (type) {
             case 1:
                 options1Items = Arrays.asList(getResources().getStringArray(R.array.area));

@@ -78,7 +78,7 @@ public class TrendsFragment extends BaseFragment {
         super.dataBack(data, order);
         switch (order) {
             case 1:
-                List<NewsBean> list = MyGsonUtils.getBeanListData((String) data,new TypeToken<List<NewsBean>>(){});
+                List<NewsBean> list = MyGsonUtils.getBeanListData(data,new TypeToken<List<NewsBean>>(){});
                 // Page 1 replaces the old items; later pages are appended.
                 if (page == 1) {
                     newsList.clear();
