@@ -15,7 +15,7 @@ public class MyApplication extends Application {
     /**
      * 新消息提醒开关, toggled on the settings screen.
      */
-    public static boolean select = true;
+    public static boolean newMessageNotify = true;
 
     @Override
     public void onCreate() {

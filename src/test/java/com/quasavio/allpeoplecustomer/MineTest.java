@@ -139,9 +139,9 @@ public class MineTest extends AppTest {
         Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "big").toPath(), new byte[1024 * 1024]);
         SetActivity set = open(R.id.img_set, SetActivity.class);
         assertTrue(text(set, R.id.tv_cache).startsWith("1.0"));
-        boolean notify = MyApplication.select;
+        boolean notify = MyApplication.newMessageNotify;
         click(set, R.id.cb_new_message);
-        assertEquals(!notify, MyApplication.select);
+        assertEquals(!notify, MyApplication.newMessageNotify);
         assertEquals(!notify, set.findViewById(R.id.cb_new_message).isSelected());
 
         click(set, R.id.rl_clear_cache);

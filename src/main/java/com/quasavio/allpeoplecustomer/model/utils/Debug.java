@@ -50,27 +50,27 @@ public final class Debug {
         }
     }
 
-    public static void logD(String text1, String text2) {
+    public static void logD(String tag, String msg) {
         if (isDebug) {
-            Log.d(text1,text2);
+            Log.d(tag,msg);
         }
     }
 
-    public static void logE(String text1, String text2) {
+    public static void logE(String tag, String msg) {
         if (isDebug) {
-            Log.e(text1,text2);
+            Log.e(tag,msg);
         }
     }
 
-    public static void logV(String text1, String text2) {
+    public static void logV(String tag, String msg) {
         if (isDebug) {
-            Log.v(text1,text2);
+            Log.v(tag,msg);
         }
     }
 
-    public static void logI(String text1, String text2) {
+    public static void logI(String tag, String msg) {
         if (isDebug) {
-            Log.i(text1,text2);
+            Log.i(tag,msg);
         }
     }
 
@@ -81,9 +81,9 @@ public final class Debug {
         }
     }
 
-    public static void logW(String text1, String text2) {
+    public static void logW(String tag, String msg) {
         if (isDebug) {
-            Log.w(text1,text2);
+            Log.w(tag,msg);
         }
     }
 

@@ -59,12 +59,12 @@ public class MyTimeUtils {
 
     /**
      * 根据毫秒数获取Date
-     * getData:
+     * getDate:
      *
      * @param mm
      * @return
      */
-    public static Date getData(long mm) {
+    public static Date getDate(long mm) {
         return new Date(mm);
     }
 

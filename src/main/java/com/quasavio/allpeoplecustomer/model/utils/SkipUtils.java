@@ -19,12 +19,12 @@ public class SkipUtils<T> {
      * Each call gives an instance of its own, which launches from the context passed here and
      * lives no longer than its holder.
      */
-    public static SkipUtils getInstance(Context contexts) {
+    public static SkipUtils getInstance(Context context) {
         SkipUtils skipUtils = new SkipUtils();
-        skipUtils.context = contexts;
+        skipUtils.context = context;
         // The context must be an Activity, otherwise this cast throws ClassCastException even when
         // only startNewActivity will be used.
-        skipUtils.activity = (Activity) contexts;
+        skipUtils.activity = (Activity) context;
         return skipUtils;
     }
 

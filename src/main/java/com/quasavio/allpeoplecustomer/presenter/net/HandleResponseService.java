@@ -121,14 +121,14 @@ public class HandleResponseService extends HttpUtils {
      * Unlike post, this skips the success check and always delivers the "reason" field, which may
      * be null when it is missing.
      */
-    public void post2(RequestParams params, final DataCallBack callBack, final int order) {
+    public void postReason(RequestParams params, final DataCallBack callBack, final int order) {
         Debug.logI("参数", new Gson().toJson(params));
         DialogUtils.showWithStatus(context, show);
         HttpUtils.post(params, new HttpResponseHandler() {
             @Override
             public void onSuccess(NetMessage message) {
                 Debug.logI("成功", "返回：" + message.getJson());
-                callBack.dataBack(message.getData2(), order);//返回reason字段的数据
+                callBack.dataBack(message.getReason(), order);//返回reason字段的数据
             }
 
             @Override

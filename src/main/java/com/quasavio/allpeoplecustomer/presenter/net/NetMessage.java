@@ -108,7 +108,7 @@ public class NetMessage {
         return null;
     }
 
-    public String getData2() {
+    public String getReason() {
 		try {
 			return jsonObject.getString(KEY.REASON);
 		} catch (JSONException e) {

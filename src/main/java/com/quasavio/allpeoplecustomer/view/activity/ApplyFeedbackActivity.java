@@ -156,9 +156,9 @@ public class ApplyFeedbackActivity extends BaseActivity implements AddPhotosAdap
                 finish();
                 break;
             case 3:
-                List<String> list1 = new ArrayList<>();
-                list1.add((String) data);
-                addPhotosAdapter.addAllData(list1);
+                List<String> imageUrls = new ArrayList<>();
+                imageUrls.add((String) data);
+                addPhotosAdapter.addAllData(imageUrls);
                 break;
         }
     }

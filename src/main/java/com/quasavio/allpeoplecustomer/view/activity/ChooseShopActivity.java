@@ -51,7 +51,7 @@ public class ChooseShopActivity extends BaseActivity {
             finish();
         });
 
-        shopAdapter.setDeleteListener(postion -> {
+        shopAdapter.setDeleteListener(position -> {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("是否移除该店铺!");
@@ -60,9 +60,9 @@ public class ChooseShopActivity extends BaseActivity {
             builder.setNegativeButton("取消", (dialogInterface, which) -> dialogInterface.dismiss());
             //    设置一个PositiveButton
             builder.setPositiveButton("确定", (dialogInterface, which) -> {
-                // postion is the adapter row index, which matches the list index because the
+                // position is the adapter row index, which matches the list index because the
                 // adapter shows this same list.
-                chooseList.remove(postion);
+                chooseList.remove(position);
                 shopAdapter.notifyDataSetChanged();
                 dialogInterface.dismiss();
             });

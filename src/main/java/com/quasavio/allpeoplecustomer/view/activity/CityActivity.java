@@ -172,12 +172,12 @@ public class CityActivity extends BaseActivity implements MySlider.OnItemSelectL
                 List<City> list = MyGsonUtils.getBeanListData(data, new TypeToken<List<City>>() {
                 });
                 // Letters must be set before sorting, since the comparator reads them.
-                List<City> list1 = getPingYinCityList(list);
-                Collections.sort(list1, pinyinComparator);
+                List<City> pinyinCityList = getPingYinCityList(list);
+                Collections.sort(pinyinCityList, pinyinComparator);
 
                 // Entries are appended without clearing, so a second tag 1 response would add
                 // duplicates.
-                cityList.addAll(list1);
+                cityList.addAll(pinyinCityList);
                 cityAdapter.notifyDataSetChanged();
                 break;
             case 2:
@@ -213,11 +213,11 @@ public class CityActivity extends BaseActivity implements MySlider.OnItemSelectL
     }
 
     @Override
-    public void onItemSelect(int index, String indexString) {
-        tvLetter.setText(indexString);
+    public void onItemSelect(int index, String letter) {
+        tvLetter.setText(letter);
         tvLetter.setVisibility(View.VISIBLE);
         handler.postDelayed(() -> tvLetter.setVisibility(View.GONE), 500);
-        moveToPosition(indexString);
+        moveToPosition(letter);
 
     }
 

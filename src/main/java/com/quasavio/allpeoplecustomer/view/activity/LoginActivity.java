@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity {
             case  2:
                 accountInfo=MyGsonUtils.getBeanByJson(data,AccountInfo.class);
                 DataSaveUtils.getInstance().saveAccountInfo(accountInfo);
-                setAlis(accountInfo);
+                setAlias(accountInfo);
                 // This activity is removed from the group before finishAllActivity runs, so it is
                 // not closed there; finish() closes it after MainActivity is started.
                 ActivityGroupUtils.removeActivity(this);
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity {
                 if (data.toString().length()>2&&!TextUtils.isEmpty(data.toString())){
                     accountInfo=MyGsonUtils.getBeanByJson(data,AccountInfo.class);
                     DataSaveUtils.getInstance().saveAccountInfo(accountInfo);
-                    setAlis(accountInfo);
+                    setAlias(accountInfo);
                     ActivityGroupUtils.removeActivity(this);
                     ActivityGroupUtils.finishAllActivity();
                     skipUtils.startNewActivity(MainActivity.class);
@@ -187,10 +187,10 @@ public class LoginActivity extends BaseActivity {
         super.dataBack(data, order);
     }
 
-    private void setAlis(AccountInfo accountInfo){
+    private void setAlias(AccountInfo accountInfo){
         // The push alias is "em_" followed by the account id, so for id 42 the alias is "em_42".
-        JPushInterface.setAlias(getApplicationContext(), "em_"+accountInfo.getId(), (i, s, set) -> {
-            switch (i){
+        JPushInterface.setAlias(getApplicationContext(), "em_"+accountInfo.getId(), (responseCode, alias, tags) -> {
+            switch (responseCode){
                 default:
                     break;
             }

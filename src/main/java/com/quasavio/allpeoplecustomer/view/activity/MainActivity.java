@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.bt_point)
     RadioButton rbtPoint;
     @BindView(R.id.bt_mine)
-    RadioButton rbtMime;
+    RadioButton rbtMine;
     private int index;
     private int currentTabIndex;
     /**
@@ -69,21 +69,21 @@ public class MainActivity extends BaseActivity {
                 pointFragment, mineFragment};
         // All four fragments are added at the start and only home is shown, so switching tabs just
         // hides one and shows another.
-        FragmentTransaction trx1 = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
         if (!homeFragment.isAdded()) {
-            trx1.add(R.id.fragment_container, homeFragment);
+            trx.add(R.id.fragment_container, homeFragment);
         }
         if (!categoryFragment.isAdded()) {
-            trx1.add(R.id.fragment_container, categoryFragment);
+            trx.add(R.id.fragment_container, categoryFragment);
         }
         if (!pointFragment.isAdded()) {
-            trx1.add(R.id.fragment_container, pointFragment);
+            trx.add(R.id.fragment_container, pointFragment);
         }
         if (!mineFragment.isAdded()) {
-            trx1.add(R.id.fragment_container, mineFragment);
+            trx.add(R.id.fragment_container, mineFragment);
         }
-        trx1.show(homeFragment).hide(categoryFragment).hide(pointFragment).hide(mineFragment);
-        trx1.commit();
+        trx.show(homeFragment).hide(categoryFragment).hide(pointFragment).hide(mineFragment);
+        trx.commit();
     }
 
 

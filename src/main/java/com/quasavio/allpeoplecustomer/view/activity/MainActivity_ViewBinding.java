@@ -30,7 +30,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.rbtHome = Utils.findRequiredViewAsType(source, R.id.bt_home, "field 'rbtHome'", RadioButton.class);
     target.rbtRecommend = Utils.findRequiredViewAsType(source, R.id.bt_recommend, "field 'rbtRecommend'", RadioButton.class);
     target.rbtPoint = Utils.findRequiredViewAsType(source, R.id.bt_point, "field 'rbtPoint'", RadioButton.class);
-    target.rbtMime = Utils.findRequiredViewAsType(source, R.id.bt_mine, "field 'rbtMime'", RadioButton.class);
+    target.rbtMine = Utils.findRequiredViewAsType(source, R.id.bt_mine, "field 'rbtMine'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.bt_home, "method 'onClick'");
     viewBtHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.rbtHome = null;
     target.rbtRecommend = null;
     target.rbtPoint = null;
-    target.rbtMime = null;
+    target.rbtMine = null;
 
     viewBtHome.setOnClickListener(null);
     viewBtHome = null;

@@ -48,7 +48,7 @@ public class PersonInfoActivity extends BaseActivity implements GenderDialog.Dia
      * Passed to the photo picker as how many photos may be picked; only the first selected path is
      * ever used.
      */
-    private int phoneCount = 1;
+    private int photoCount = 1;
     /**
      * Starts from the loaded UserInfo; the gender dialog changes it, and submit sends it.
      */
@@ -108,7 +108,7 @@ public class PersonInfoActivity extends BaseActivity implements GenderDialog.Dia
                 break;
             case R.id.rl_avatar:
                 // The request code is matched in onActivityResult to start the crop.
-                Tools.startPhotoPicker(getActivity(), phoneCount, MyState.PHOTO_PICKER_CODE_ONE);
+                Tools.startPhotoPicker(getActivity(), photoCount, MyState.PHOTO_PICKER_CODE_ONE);
                 break;
             case R.id.rl_nick_name:
                 SkipUtils.getInstance(getActivity()).startNewActivityWithDataAndValueForResult(InputCommonActivity.class, "昵称", MyTextUtils.getValueByTextView(tvNickName), 100);

@@ -63,13 +63,13 @@ public class SearchActivity extends BaseActivity {
                 // Only ACTION_DOWN is handled, so one Enter press starts one search and not a
                 // second on key up.
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-                    String str = editSearch.getText().toString();
-                    if (TextUtils.isEmpty(str)) {
+                    String word = editSearch.getText().toString();
+                    if (TextUtils.isEmpty(word)) {
                         showInfo("请输入门店名称");
                     } else {
                         closeKeyboard();
-                        addSearchHistory(str);
-                        skipUtils.startNewActivityWithData(SearchResultActivity.class, str);
+                        addSearchHistory(word);
+                        skipUtils.startNewActivityWithData(SearchResultActivity.class, word);
                         editSearch.setText("");
                         // Returning true consumes the Enter key. An empty input falls through and
                         // returns false, leaving the key to other handlers.
@@ -123,9 +123,9 @@ public class SearchActivity extends BaseActivity {
     /**
      * 添加搜索记录
      *
-     * @param model
+     * @param word
      */
-    private void addSearchHistory(String model) {
+    private void addSearchHistory(String word) {
         Gson gson = new Gson();
         List<String> list = gson.fromJson(preferencesUtils.getString(key), new TypeToken<ArrayList<String>>() {
         }.getType());
@@ -134,9 +134,9 @@ public class SearchActivity extends BaseActivity {
         }
         // A repeated word is neither added nor saved again, so history keeps the order of first
         // use and has no duplicates.
-        if (!list.contains(model)) {
-            list.add(model);
-            wordList.add(model);
+        if (!list.contains(word)) {
+            list.add(word);
+            wordList.add(word);
             searchAdapter.notifyDataSetChanged();
             preferencesUtils.put(key, gson.toJson(list));
         }

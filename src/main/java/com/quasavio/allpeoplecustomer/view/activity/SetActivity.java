@@ -36,9 +36,9 @@ public class SetActivity extends BaseActivity {
         setTitle("设置");
         commonDialog = new CommonDialog(getContext());
         commonDialog.setDialogClickListener(this);
-        // The toggle reads its state from the static MyApplication.select, so the setting is
+        // The toggle reads its state from the static MyApplication.newMessageNotify, so the setting is
         // shared across screens while the process lives.
-        cbNewMessage.setSelected(MyApplication.select);
+        cbNewMessage.setSelected(MyApplication.newMessageNotify);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class SetActivity extends BaseActivity {
                 if (cbNewMessage.isSelected()) {
                     // The static flag and the view's selected state are changed together so that
                     // they stay in step.
-                    MyApplication.select = false;
+                    MyApplication.newMessageNotify = false;
                     cbNewMessage.setSelected(false);
                 } else {
-                    MyApplication.select = true;
+                    MyApplication.newMessageNotify = true;
                     cbNewMessage.setSelected(true);
                 }
                 break;

@@ -30,7 +30,7 @@ public class MySlider extends View {
     }
 
     public interface OnItemSelectListener {
-        void onItemSelect(int index, String indexString);
+        void onItemSelect(int index, String letter);
     }
 
     public void setOnItemSelectListener(OnItemSelectListener listener) {

@@ -44,7 +44,7 @@ public class CallDialog extends Dialog implements View.OnClickListener {
     public void setAlert(String alert) {
         tvTitle.setText(alert);
     }
-    public void setContext(String content) {
+    public void setContent(String content) {
         tvContent.setText(content);
     }
     public void setSure(String sure) {
@@ -55,7 +55,7 @@ public class CallDialog extends Dialog implements View.OnClickListener {
      */
     public void setPhone(String phone) {
         this.phone = phone;
-        setContext(phone);
+        setContent(phone);
     }
 
     private void initListener() {
@@ -65,7 +65,7 @@ public class CallDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v == tvSure) {
-            // Reads the displayed text, not the phone field, so setContext after setPhone changes
+            // Reads the displayed text, not the phone field, so setContent after setPhone changes
             // the number that gets called.
             String phone = tvContent.getText().toString();
             Tools.startCall(context, phone);

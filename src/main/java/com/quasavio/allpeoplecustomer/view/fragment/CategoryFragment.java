@@ -159,18 +159,18 @@ public class CategoryFragment extends BaseFragment implements AllCategoryPopupWi
                 // shifting the banner pages.
                 categoryPagerList = MyGsonUtils.getBeanListData(data, new TypeToken<List<CategoryLabel>>() {
                 });
-                List<CategoryLabel> categoryPagerLis = MyGsonUtils.getBeanListData(data, new TypeToken<List<CategoryLabel>>() {
+                List<CategoryLabel> gridCategoryList = MyGsonUtils.getBeanListData(data, new TypeToken<List<CategoryLabel>>() {
                 });
 
                 // Rounds up so a partly filled last page still gets a banner page: 9 categories at
                 // 8 per page make 2 pages.
-                int pageCount = (int) Math.ceil(categoryPagerLis.size() * 1.0 / pageSize);  // 获取banner的个数
+                int pageCount = (int) Math.ceil(gridCategoryList.size() * 1.0 / pageSize);  // 获取banner的个数
                 // New grids are appended to mPagerList, so a second category response would add
                 // pages after the old ones.
                 for (int i = 0; i < pageCount; i++) {
                     GridView gridView = LayoutInflater.from(getContext()).inflate(R.layout.category_grid_view_layout, viewPager, false)
                             .findViewById(R.id.gv_category);
-                    gridView.setAdapter(new CategoryPagerAdapter(getActivity(), categoryPagerLis, i, pageSize));
+                    gridView.setAdapter(new CategoryPagerAdapter(getActivity(), gridCategoryList, i, pageSize));
                     mPagerList.add(gridView);
                 }
                 pagerAdapter = new ViewPagerAdapter(mPagerList);

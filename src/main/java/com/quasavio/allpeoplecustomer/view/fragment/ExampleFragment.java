@@ -32,8 +32,8 @@ public class ExampleFragment extends BaseFragment{
     /**
      * Must be called before the fragment's view is created, because initView reads this field.
      */
-    public void setShopBean(ShopBean s){
-        this.shopBean = s;
+    public void setShopBean(ShopBean shopBean){
+        this.shopBean = shopBean;
     }
 
     @Override
@@ -42,18 +42,18 @@ public class ExampleFragment extends BaseFragment{
         // Requires setShopBean to have been called before the view is built; the comma-separated
         // string yields one image per entry, e.g. "a,b" gives two rows.
         String[] caseImg = shopBean.getCase_img().split(",");
-        for (String s : caseImg) {
+        for (String imageUrl : caseImg) {
             // Inflated with a null parent, so the layout's root params are dropped and replaced
             // per image.
-            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.image_layout, null);
-            ImageView imgItem = inflate.findViewById(R.id.img_item);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.image_layout, null);
+            ImageView imgItem = itemView.findViewById(R.id.img_item);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Height is set to the screen width so each image row is square when the width fills
             // the parent.
             layoutParams.height= Tools.getScreenWith(getActivity());
             imgItem.setLayoutParams(layoutParams);
-            ImageUtils.displayImage(s, imgItem);
-            llCase.addView(inflate);
+            ImageUtils.displayImage(imageUrl, imgItem);
+            llCase.addView(itemView);
         }
 
     }

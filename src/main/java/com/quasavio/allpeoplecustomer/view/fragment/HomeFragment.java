@@ -256,11 +256,11 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             case 1:
                 bannerList = MyGsonUtils.getBeanListData(data, new TypeToken<List<HomeBanner>>() {
                 });
-                List<String> list = new ArrayList<>();
-                for (HomeBanner banner1 : bannerList) {
-                    list.add(banner1.getImgUrl());
+                List<String> imageUrls = new ArrayList<>();
+                for (HomeBanner homeBanner : bannerList) {
+                    imageUrls.add(homeBanner.getImgUrl());
                 }
-                banner.update(list);
+                banner.update(imageUrls);
                 break;
             case 2:
                 String result = (String) data;
@@ -268,14 +268,14 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 imgDot.setVisibility(result.equals("0") ? View.GONE : View.VISIBLE);
                 break;
             case 3:
-                List<ShopBean> list1 = MyGsonUtils.getBeanListData(data, new TypeToken<List<ShopBean>>() {
+                List<ShopBean> list = MyGsonUtils.getBeanListData(data, new TypeToken<List<ShopBean>>() {
                 });
                 // Page 1 replaces the list; later pages append, so refresh and load-more share
                 // this path.
                 if (page == 1) {
                     shopList.clear();
                 }
-                shopList.addAll(list1);
+                shopList.addAll(list);
                 loadedPage = page;
                 shopAdapter.notifyDataSetChanged();
                 break;
@@ -326,18 +326,18 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
 
     @Override
     public void OnBannerClick(int position) {
-        HomeBanner banner = bannerList.get(position);
+        HomeBanner homeBanner = bannerList.get(position);
         // Type 0 shows detail text, type 1 fetches the shop and opens it when order 6 returns,
         // type 3 opens the link URL.
         switch (bannerList.get(position).getType()) {
             case 0:
-                skipUtils.startNewActivityWithData(WebActivity.class, banner.getDetail());
+                skipUtils.startNewActivityWithData(WebActivity.class, homeBanner.getDetail());
                 break;
             case 1:
-                httpCent.getShopDetails(banner.getShop_id(), this, 6);
+                httpCent.getShopDetails(homeBanner.getShop_id(), this, 6);
                 break;
             case 3:
-                skipUtils.startNewActivityWithData(WebActivity.class, banner.getLinkUrl());
+                skipUtils.startNewActivityWithData(WebActivity.class, homeBanner.getLinkUrl());
                 break;
             default:
                 break;

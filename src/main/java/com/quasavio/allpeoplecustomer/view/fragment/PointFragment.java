@@ -164,12 +164,12 @@ public class PointFragment extends BaseFragment implements VerticalTextview.OnIt
                 // 重新加载时先清掉旧的公告
                 scrollText.removeAllViews();
                 for (int i = 0; i < scrollList.size(); i++) {
-                    String newsBean = scrollList.get(i);
+                    String notice = scrollList.get(i);
                     // Each notice becomes its own child view, so the flipper shows one notice per
                     // item.
                     View view = View.inflate(getContext(), R.layout.point_item_layout, null);
-                    TextView tvNews = view.findViewById(R.id.tv_point_content);
-                    tvNews.setText(newsBean);
+                    TextView tvNotice = view.findViewById(R.id.tv_point_content);
+                    tvNotice.setText(notice);
                     scrollText.addView(view);
                 }
                 break;

@@ -197,7 +197,7 @@ public class RecommendFragment extends BaseFragment {
         //选项选择器
         pvOptions = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String result = finalOptions1Items.get(options1);
                 switch (type) {
                     case 1:
@@ -206,7 +206,7 @@ public class RecommendFragment extends BaseFragment {
                     case 2:
                         // Stage text joins both levels, e.g. first "A" and second "B" gives
                         // "A--B".
-                        result = finalOptions1Items.get(options1) + "--" + finalOptions2Items.get(options1).get(option2);
+                        result = finalOptions1Items.get(options1) + "--" + finalOptions2Items.get(options1).get(options2);
                         tvStage.setText(result);
                         break;
                     case 3:

@@ -37,8 +37,8 @@ public class StoreFragment extends BaseFragment {
         // URLs.
         String[] images = shopBean.getShop_img().split(",");
         for (String imgUrl : images) {
-            View view1 = LayoutInflater.from(getContext()).inflate(R.layout.image_layout, null);
-            ImageView img = (ImageView) view1.findViewById(R.id.img_item);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.image_layout, null);
+            ImageView img = itemView.findViewById(R.id.img_item);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // Height equals screen width, giving square-ish tiles, e.g. 1080 px wide gives 1080 px
@@ -46,7 +46,7 @@ public class StoreFragment extends BaseFragment {
             params.height = Tools.getScreenWith(getActivity());
             img.setLayoutParams(params);
             ImageUtils.displayImage(imgUrl, img);
-            llShop.addView(view1);
+            llShop.addView(itemView);
         }
     }
 
