@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area 6: my clients, client details and appeal, lost clients, commission and withdrawal, account binding. */
+/** My clients, client details and appeal, lost clients, commission and withdrawal, account binding. */
 public class ClientsTest extends AppTest {
     private static final String CARD = "6222020200112233446";
     private MainActivity main;

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area 2: home, city, search, shop page, news, novice guide and messages, tapped through from the home tab. */
+/** Home, city, search, shop page, news, novice guide and messages, tapped through from the home tab. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // lays pages out as a device does (the home page must not open scrolled)
 public class HomeTest extends AppTest {
 

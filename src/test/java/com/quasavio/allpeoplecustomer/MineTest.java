@@ -42,7 +42,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area 5: the mine tab, profile editing, settings, help screens, rankings, invites and coupons. */
+/** The mine tab, profile editing, settings, help screens, rankings, invites and coupons. */
 public class MineTest extends AppTest {
     private static final String PHONE = "10000000000";
     /** The server's address, from the app's server_url setting. */

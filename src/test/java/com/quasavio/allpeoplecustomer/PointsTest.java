@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area 4, the points mall: the points tab through goods details, the exchange form and the exchange
+ * The points mall: the points tab through goods details, the exchange form and the exchange
  * records back to the tab; my points with its bills, exchange records and point rules.
  */
 public class PointsTest extends AppTest {

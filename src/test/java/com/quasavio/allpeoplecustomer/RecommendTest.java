@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area 3: the category tab with its popups, and recommending a client to chosen shops. */
+/** The category tab with its popups, and recommending a client to chosen shops. */
 public class RecommendTest extends AppTest {
 
     @Test

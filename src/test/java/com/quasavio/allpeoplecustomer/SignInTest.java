@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area 1: phone login, third-party login with binding, the agreement page, the main tabs and back. */
+/** Phone login, third-party login with binding, the agreement page, the main tabs and back. */
 public class SignInTest extends AppTest {
 
     @Test
