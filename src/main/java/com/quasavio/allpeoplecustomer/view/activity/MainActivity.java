@@ -138,8 +138,8 @@ public class MainActivity extends BaseActivity {
         ActivityGroupUtils.exitApp();
     }
     /**
-     * Type STORE_RECOMMEND moves to the recommend tab. It must be registered on MainActivity before it can
-     * be delivered.
+     * Type STORE_RECOMMEND moves to the recommend tab. It must be registered on MainActivity before
+     * it can be delivered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtils.Message msg){

@@ -36,8 +36,8 @@ public class SetActivity extends BaseActivity {
         setTitle("设置");
         commonDialog = new CommonDialog(getContext());
         commonDialog.setDialogClickListener(this);
-        // The toggle reads its state from the static MyApplication.newMessageNotify, so the setting is
-        // shared across screens while the process lives.
+        // The toggle reads its state from the static MyApplication.newMessageNotify, so the setting
+        // is shared across screens while the process lives.
         cbNewMessage.setSelected(MyApplication.newMessageNotify);
     }
 
